@@ -1,0 +1,40 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the filtered bitmap in the background. The emitted empty string is ignored by accept, so
+ * the saved path is not passed on.
+ */
+public final class FilterSaveCallback implements RxUtil.Callback<String> {
+
+    public final FilterSaveTask task;
+
+    public FilterSaveCallback(FilterSaveTask task) {
+        this.task = task;
+    }
+
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = task.bitmap;
+        h_2.U(bitmap);
+        h_2.S(FileUtil.generateFilePath("/makeRecord", ".png"), bitmap);
+        observableEmitter.onNext("");
+    }
+
+    public final void accept(String s) {
+        // The dialog is closed before leaving for the home screen.
+        task.activity.dismissDialog();
+        U_2.a(2131755817);
+        task.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,39 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.activity.GifMakeActivity;
+import flc.ast.databinding.ActivityGifMakeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class GifMakeSaveCallback implements RxUtil.Callback<String> {
+
+    public final GifMakeActivity activity;
+
+    public GifMakeSaveCallback(GifMakeActivity gifMakeActivity) {
+        this.activity = gifMakeActivity;
+    }
+
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap b02 = h_2.b0(((ActivityGifMakeBinding) activity.mDataBinding).captureView);
+        String generateFilePath = FileUtil.generateFilePath("/myTemporary", ".png");
+        h_2.S(generateFilePath, b02);
+
+        // The generated path is emitted so accept can hand it on to triggerSaveVideo.
+        observableEmitter.onNext(generateFilePath);
+    }
+
+    public final void accept(String str) {
+        // A null or empty path skips triggerSaveVideo, so nothing further happens.
+        if (str != null && !TextUtils.isEmpty(str)) {
+            GifMakeActivity.triggerSaveVideo(activity, str);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.PictureCropActivity;
+import flc.ast.databinding.ActivityPictureCropBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PictureCropCallback implements RxUtil.Callback<String> {
+
+    public final PictureCropActivity activity;
+
+    public PictureCropCallback(PictureCropActivity pictureCropActivity) {
+        this.activity = pictureCropActivity;
+    }
+
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        RectF cropRect = ((ActivityPictureCropBinding) activity.mDataBinding).cropView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityPictureCropBinding) activity.mDataBinding).imageView.getImageViewMatrix();
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        // The crop rectangle is in view coordinates. Mapping it through the matrix built from the
+        // inverted view matrix puts it in bitmap pixels.
+        MatrixHelper matrixHelper = new MatrixHelper(fArr).invert();
+        Matrix matrix = new Matrix();
+        matrix.setValues(matrixHelper.getValues());
+        // mapRect overwrites cropRect in place with the mapped bounds.
+        matrix.mapRect(cropRect);
+        // Casts truncate, so left 10.7 becomes 10 and width 99.9 becomes 99. The rectangle must
+        // lie inside the bitmap, or createBitmap throws IllegalArgumentException.
+        Bitmap bitmap = Bitmap.createBitmap(PictureCropActivity.getImgBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+        h_2.U(bitmap);
+        String _path = FileUtil.generateFilePath("/makeRecord", ".png");
+        h_2.S(_path, bitmap);
+        observableEmitter.onNext(_path);
+    }
+
+    public final void accept(String str) {
+        activity.dismissDialog();
+        U_2.a(2131755817);
+        activity.startActivity(HomeActivity.class);
+    }
+}

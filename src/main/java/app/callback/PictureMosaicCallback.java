@@ -1,0 +1,66 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.PictureMosaicActivity;
+import flc.ast.databinding.ActivityPictureMosaicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
+
+    public final PictureMosaicActivity activity;
+
+    public PictureMosaicCallback(PictureMosaicActivity pictureMosaicActivity) {
+        this.activity = pictureMosaicActivity;
+    }
+
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ActivityPictureMosaicBinding vdb = (ActivityPictureMosaicBinding) activity.mDataBinding;
+        Matrix imageViewMatrix = vdb.imageView.getImageViewMatrix();
+        // Canvas needs a mutable bitmap. copy(ARGB_8888, true) gives one and leaves the activity's
+        // bitmap untouched.
+        Bitmap createBitmap = Bitmap.createBitmap(PictureMosaicActivity.getMyBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(createBitmap);
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        Matrix matrix = new Matrix();
+        // The inverted view matrix carries the mosaic layer from view space into bitmap space.
+        matrix.setValues(new MatrixHelper(fArr).invert().getValues());
+        float[] fArr2 = new float[9];
+        matrix.getValues(fArr2);
+        canvas.save();
+        // Only the translation, truncated to whole pixels, and the scales at indexes 0 and 4
+        // (MSCALE_X, MSCALE_Y) are applied. Any skew or rotation in the matrix is dropped.
+        canvas.translate((float) ((int) fArr2[Matrix.MTRANS_X]), (float) ((int) fArr2[Matrix.MTRANS_Y]));
+        canvas.scale(fArr2[0], fArr2[4]);
+        // With no paint layer, the saved file is an unedited copy of the bitmap.
+        if (vdb.mosaicView.getPaintBit() != null) {
+            canvas.drawBitmap(vdb.mosaicView.getPaintBit(), 0.0f, 0.0f, (Paint) null);
+        }
+        // Pairs with save() above, so the translate and scale do not outlive the layer draw.
+        canvas.restore();
+
+        h_2.U(createBitmap);
+        String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
+        h_2.S(generateFilePath, createBitmap);
+
+        observableEmitter.onNext(true);
+    }
+
+    public final void accept(Boolean bool) {
+        activity.dismissDialog();
+        U_2.a(2131755817);
+        activity.startActivity(HomeActivity.class);
+    }
+}

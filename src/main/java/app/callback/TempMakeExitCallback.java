@@ -1,0 +1,51 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.TempMakeActivity;
+import flc.ast.databinding.ActivityTempMakeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 保存视图
+ */
+public final class TempMakeExitCallback implements RxUtil.Callback {
+    
+    /**
+     * Saves the finished container snapshot into /tempRecord, shows a message and returns to
+     * HomeActivity.
+     */
+    public final TempMakeActivity activity;
+    
+    public TempMakeExitCallback(TempMakeActivity tempMakeActivity) {
+        this.activity = tempMakeActivity;
+    }
+    
+    @Override
+    public final void accept(Object obj) {
+        // The emitted value is always an empty string and is not used.
+        String result = (String) obj;
+        TempMakeActivity activity = this.activity;
+        activity.dismissDialog();
+        U_2.a(2131755822);
+        activity.startActivity(HomeActivity.class);
+    }
+    
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        // Output goes to /tempRecord, not /myTemporary, so this file is kept as a record.
+        String path = FileUtil.generateFilePath("/tempRecord", ".png");
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        // The saved path is not passed on; only completion matters.
+        observableEmitter.onNext("");
+    }
+}

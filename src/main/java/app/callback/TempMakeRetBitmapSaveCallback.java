@@ -1,0 +1,56 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.activity.TempMakeActivity;
+import flc.ast.databinding.ActivityTempMakeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 保存编辑结果bitmap
+ */
+public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
+    
+    /**
+     * Saves the edit view's result bitmap as a PNG under /myTemporary and makes it the new working
+     * image.
+     */
+    public final TempMakeActivity activity;
+    
+    public TempMakeRetBitmapSaveCallback(TempMakeActivity tempMakeActivity) {
+        this.activity = tempMakeActivity;
+    }
+    
+    @Override
+    public final void accept(Object obj) {
+        String path = (String) obj;
+        TempMakeActivity activity = this.activity;
+        activity.dismissDialog();
+        // imgPath must be set before Glide loads it, as in the other save callbacks.
+        TempMakeActivity.imgPath = path;
+        TempMakeActivity.setBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
+                .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
+        TempMakeActivity.refreshView(activity);
+        ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
+        ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
+    }
+    
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String path = FileUtil.generateFilePath("/myTemporary", ".png");
+        // The result is read from editView, so only the edit output is saved, not the whole
+        // container.
+        Bitmap retBitmap = ((ActivityTempMakeBinding) activity.mDataBinding).editView.getRetBitmap();
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.h_2.S(path, retBitmap);
+        observableEmitter.onNext(path);
+    }
+}

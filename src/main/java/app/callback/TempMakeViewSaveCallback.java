@@ -1,0 +1,57 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.activity.TempMakeActivity;
+import flc.ast.databinding.ActivityTempMakeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 保存界面
+ */
+public final class TempMakeViewSaveCallback implements RxUtil.Callback {
+    
+    /**
+     * Snapshots the flContainer view into a PNG under /myTemporary and makes that snapshot the new
+     * working image.
+     */
+    public final TempMakeActivity activity;
+    
+    public TempMakeViewSaveCallback(TempMakeActivity tempMakeActivity) {
+        this.activity = tempMakeActivity;
+    }
+    
+    @Override
+    public final void accept(Object obj) {
+        String path = (String) obj;
+        TempMakeActivity activity = this.activity;
+        // The accept logic is the same as in the other TempMake save callbacks: imgPath is set
+        // first, then the image is reloaded and shown.
+        activity.dismissDialog();
+        TempMakeActivity.imgPath = path;
+        TempMakeActivity.setBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
+                .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
+        TempMakeActivity.refreshView(activity);
+        ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
+        ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
+    }
+    
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The container is captured as it is drawn when the job runs, so anything drawn later is
+        // not in the snapshot.
+        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        String path = FileUtil.generateFilePath("/myTemporary", ".png");
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        observableEmitter.onNext(path);
+    }
+}

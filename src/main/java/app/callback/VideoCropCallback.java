@@ -1,0 +1,43 @@
+package app.callback;
+
+import com.blankj.utilcode.util.U_2;
+
+import convert.ConvertListener;
+
+import flc.ast.activity.VideoCropActivity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 视频剪裁处理回调
+ */
+public final class VideoCropCallback implements ConvertListener {
+    
+    /**
+     * Reports crop progress in the dialog; a success hands off to the copy job.
+     */
+    public final VideoCropActivity activity;
+    
+    public VideoCropCallback(VideoCropActivity videoCropActivity) {
+        this.activity = videoCropActivity;
+    }
+    
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        U_2.a(2131755814);
+    }
+    
+    @Override
+    public final void onProgress(int i) {
+        VideoCropActivity activity = this.activity;
+        // The dialog text is the message followed by the percent, for example 42 gives "…42%".
+        activity.showDialog(activity.getString(2131755816) + i + "%");
+    }
+    
+    @Override
+    public final void onSuccess(String str) {
+        // The dialog is not dismissed here; GifVideoSaveCallback dismisses it after the copy.
+        RxUtil.create(new GifVideoSaveCallback(this, str));
+    }
+}

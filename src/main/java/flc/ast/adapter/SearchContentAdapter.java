@@ -1,0 +1,46 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import quch.biqi.baoo.R;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResBean;
+
+public class SearchContentAdapter extends StkProviderMultiAdapter<StkResBean> {
+
+    public SearchContentAdapter() {
+        super(3);
+        addItemProvider(new SearchContentProvider());
+    }
+
+    /**
+     * The only provider. It shares item_home_child with HomeChildAdapter but loads the thumbnail
+     * URL instead of the full URL.
+     */
+    public class SearchContentProvider extends s.a {
+
+        @Override
+        public int getItemViewType() {
+            // This is the single view type registered, so all rows share it.
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_home_child;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object data) {
+            StkResBean item = (StkResBean) data;
+            ImageView ivImage = baseViewHolder.getView(R.id.ivImage);
+            Glide.with(context).load(item.getThumbUrl()).into(ivImage);
+        }
+    }
+}

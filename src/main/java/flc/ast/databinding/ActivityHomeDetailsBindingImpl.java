@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityHomeDetailsBindingImpl extends ActivityHomeDetailsBinding {
+
+    /**
+     * Maps view ids to binding slots 1 to 6. An id may appear only once, since a later put
+     * replaces the earlier slot.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296800, 1);
+        sViewsWithIds.put(2131296466, 2);
+        sViewsWithIds.put(2131296801, 3);
+        sViewsWithIds.put(2131297859, 4);
+        sViewsWithIds.put(2131296804, 5);
+        sViewsWithIds.put(2131296803, 6);
+    }
+
+    public ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView ivBack, ImageView ivIcon, ImageView ivSearch, ImageView ivSearchDelete, StkRecycleView rvList) {
+        super(bindingComponent, root, container, ivBack, ivIcon, ivSearch, ivSearchDelete, rvList);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Marks everything dirty under the same lock that hasPendingBindings and
+                // executeBindings use, then asks for a rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Accepts any variable id, stores nothing and returns true for every call.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions to evaluate, so running bindings only clears the dirty flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

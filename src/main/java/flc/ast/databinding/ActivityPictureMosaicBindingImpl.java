@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.MosaicPaintView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityPictureMosaicBindingImpl extends ActivityPictureMosaicBinding {
+
+    /**
+     * Eight entries, matching the eight view arguments after root, with values 1 to 8. Keys must
+     * stay distinct, because put replaces the value of an existing key and one slot would be lost.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296846, 1);
+        sViewsWithIds.put(2131296848, 2);
+        sViewsWithIds.put(2131296466, 3);
+        sViewsWithIds.put(2131296738, 4);
+        sViewsWithIds.put(2131297702, 5);
+        sViewsWithIds.put(2131296847, 6);
+        sViewsWithIds.put(2131297888, 7);
+        sViewsWithIds.put(2131297863, 8);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a change never asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // With no binding expressions, a pass only clears the flags and writes to no view.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public ActivityPictureMosaicBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageViewTouch touch, ImageView view1, ImageView view2, ImageView view3,
+            MosaicPaintView view4, StkRecycleView view5, SeekBar bar) {
+        super(bindingComponent, root, container, touch, view1, view2, view3, view4, view5, bar);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

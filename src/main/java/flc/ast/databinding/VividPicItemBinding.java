@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for VividPicItemBindingImpl, which passes the two image views in slot order.
+ */
+public abstract class VividPicItemBinding extends ViewDataBinding {
+
+    public VividPicItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView ivPicStickerShowImage
+            , ImageView ivViviSelector
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,131 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.d_2;
+
+import f1.c_2;
+
+import flc.ast.databinding.DialogColorBinding;
+
+import h.w_2;
+
+import quch.biqi.baoo.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements View.OnClickListener {
+
+    private ColorPickListener listener;
+    private int colorR;
+    private int colorG;
+    private int colorB;
+    private String hex;
+
+    public ColorDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public void colorString(int r, int g, int b) {
+        this.colorR = r;
+        this.colorG = g;
+        this.colorB = b;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_color;
+    }
+
+    @Override
+    public void initView(View view) {
+        // The start values come from w_2 rather than from colorString, so the last dragged colour
+        // carries over into a new dialog.
+        this.colorR = w_2.a_5;
+        this.colorG = w_2.b_3;
+        this.colorB = w_2.c;
+        mDataBinding.redValue.setText(colorR + "");
+        mDataBinding.greenValue.setText(colorG + "");
+        mDataBinding.blueValue.setText(colorB + "");
+        // Progress is set before the listeners are attached, so these calls do not write back to
+        // w_2.
+        mDataBinding.redSeekBar.setProgress(colorR);
+        mDataBinding.greenSeekBar.setProgress(colorG);
+        mDataBinding.blueSeekBar.setProgress(colorB);
+        mDataBinding.colorPreview.setBackgroundColor(Color.rgb(colorR, colorG, colorB));
+        hex = c_2.a(colorR, colorG, colorB);
+        mDataBinding.hexText.setText(hex);
+        mDataBinding.qx0.setOnClickListener(this);
+        mDataBinding.qd0.setOnClickListener(this);
+        // One listener type can serve all three bars because each callback rereads every bar.
+        mDataBinding.redSeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener());
+        mDataBinding.greenSeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener());
+        mDataBinding.blueSeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // The callback receives the values as they stand after dismiss, and setListener must
+            // have been called first.
+            case R.id.qd0:
+                dismiss();
+                listener.onColorSelected(colorR, colorG, colorB);
+                break;
+            // Cancelling only dismisses, and values already written to w_2 while dragging stay.
+            case R.id.qx0:
+                dismiss();
+                break;
+        }
+    }
+
+    public void setListener(ColorPickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ColorPickListener {
+        void onColorSelected(int r, int g, int b);
+    }
+
+    public class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            colorR = mDataBinding.redSeekBar.getProgress();
+            colorG = mDataBinding.greenSeekBar.getProgress();
+            colorB = mDataBinding.blueSeekBar.getProgress();
+            // Writing the values back makes the current choice the start value of the next dialog.
+            w_2.a_5 = colorR;
+            w_2.b_3 = colorG;
+            w_2.c = colorB;
+            hex = c_2.a(colorR, colorG, colorB);
+            d_2.a("颜色", colorR, colorG, colorB);
+            mDataBinding.hexText.setText(hex);
+            mDataBinding.redValue.setText(colorR + "");
+            mDataBinding.greenValue.setText(colorG + "");
+            mDataBinding.blueValue.setText(colorB + "");
+            mDataBinding.colorPreview.setBackgroundColor(Color.rgb(colorR, colorG, colorB));
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * 刷新尾部接口
+ */
+public interface RefreshFooter extends RefreshHeader {
+
+}
