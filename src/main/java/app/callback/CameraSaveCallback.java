@@ -43,34 +43,34 @@ public final class CameraSaveCallback implements RxUtil.Callback {
             // place when that screen starts.
             if (kind == 0) {
                 FilterActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(FilterActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(FilterActivity.class);
                 return;
             }
             if (kind == 1) {
                 PictureEffectsActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(PictureEffectsActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(PictureEffectsActivity.class);
                 return;
             }
             if (kind == 2) {
                 WaterMarkActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(WaterMarkActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(WaterMarkActivity.class);
                 return;
             }
             if (kind == 3) {
                 PictureMosaicActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(PictureMosaicActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(PictureMosaicActivity.class);
                 return;
             }
             if (kind == 4) {
                 PictureCropActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(PictureCropActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(PictureCropActivity.class);
                 return;
             }
             if (kind == 6) {
                 // Kind 6 also passes the selected template along with the image path.
                 TempMakeActivity.selTemp = CameraActivity.selTemp;
                 TempMakeActivity.imgPath = path;
-                ((CameraActivity) callback.host.owner).startActivity(TempMakeActivity.class);
+                ((CameraActivity) callback.host.host).startActivity(TempMakeActivity.class);
                 return;
             }
         }

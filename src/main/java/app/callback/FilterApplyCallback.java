@@ -44,7 +44,7 @@ public final class FilterApplyCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The copy is ARGB_8888 and mutable, so the filter can write into it while the source
         // stays unchanged and filters never stack.
-        Bitmap bitmap = Bitmap.createBitmap(FilterActivity.getSrcBitmap(activity).copy(Bitmap.Config.ARGB_8888, true));
+        Bitmap bitmap = Bitmap.createBitmap(FilterActivity.getImgBitmap(activity).copy(Bitmap.Config.ARGB_8888, true));
         PhotoProcessing.applyFilter(bitmap, type);
         observableEmitter.onNext(bitmap);
     }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.HomeActivity;
@@ -34,7 +34,7 @@ public final class FilterSaveCallback implements RxUtil.Callback<String> {
     public final void accept(String s) {
         // The dialog is closed before leaving for the home screen.
         task.activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
         task.activity.startActivity(HomeActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
 
 import flc.ast.HomeActivity;
@@ -32,7 +32,7 @@ public final class GifCopyCallback implements RxUtil.Callback<String> {
 
     public final void accept(String str) {
         parent.activity.dismissDialog();
-        U_2.a(2131755822);
+        ToastUtils.showShort(2131755822);
         parent.activity.startActivity(HomeActivity.class);
     }
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.GifMakeActivity;
 
@@ -18,7 +18,7 @@ public final class GifMakeProgressListener implements ConvertListener {
 
     public void onFailure() {
         activity.dismissDialog();
-        U_2.a(2131755814);
+        ToastUtils.showShort(2131755814);
     }
 
     public void onProgress(int i) {

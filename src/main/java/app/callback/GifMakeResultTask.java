@@ -1,10 +1,10 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.GifMakeActivity;
 
-import task.GifMakeContext;
+import editor.GifMakeContext;
 
 public final class GifMakeResultTask implements Runnable {
 
@@ -23,7 +23,7 @@ public final class GifMakeResultTask implements Runnable {
 
     private void showSaveFailed() {
         ((GifMakeActivity) context.activity).dismissDialog();
-        U_2.a(2131755814);
+        ToastUtils.showShort(2131755814);
     }
 
     private void convertToGif() {

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -18,7 +18,7 @@ public final class HomeDetailsDownloadCallback implements Downloader.ICallback {
 
     public final void onComplete(Uri uri) {
         activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class HomeDetailsDownloadCallback implements Downloader.ICallback {
      */
     public final void onFail(FailCause failCause) {
         activity.dismissDialog();
-        U_2.a(2131755191);
+        ToastUtils.showShort(2131755191);
     }
 
     /**

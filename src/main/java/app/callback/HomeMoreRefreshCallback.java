@@ -9,9 +9,9 @@ import java.util.List;
 
 import refresh.DelayedRefreshTask;
 import listener.PageLoadListener;
-import request.DataListener;
+import callback.ResultCallback;
 
-public final class HomeMoreRefreshCallback implements PageLoadListener, DataListener {
+public final class HomeMoreRefreshCallback implements PageLoadListener, ResultCallback {
 
     public final HomeMoreActivity activity;
 
@@ -23,13 +23,13 @@ public final class HomeMoreRefreshCallback implements PageLoadListener, DataList
     public void onRefresh() {
         // Resetting to page 1 makes onResult replace the list instead of appending to it.
         HomeMoreActivity.setPage(activity, 1);
-        HomeMoreActivity.reloadData(activity);
+        HomeMoreActivity.loadData(activity);
         ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.h(HomeMoreActivity.getRefreshTime(activity));
     }
 
     public void onLoadMore() {
         HomeMoreActivity.setPage(activity, HomeMoreActivity.getPage(activity) + 1);
-        HomeMoreActivity.reloadData(activity);
+        HomeMoreActivity.loadData(activity);
 
         SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout;
         int refreshTime = HomeMoreActivity.getRefreshTime(activity);

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LookDetailsActivity;
 
@@ -26,7 +26,7 @@ public final class LookDetailsSaveCallback implements RxUtil.Callback<Boolean> {
 
     public final void accept(Boolean bool) {
         activity.dismissDialog();
-        U_2.a(2131755821);
+        ToastUtils.showShort(2131755821);
         activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.MakeRecordActivity;
 
@@ -35,7 +35,7 @@ public final class MakeRecordSaveCallback implements RxUtil.Callback<Boolean> {
     public final void accept(Boolean bool) {
         activity.dismissDialog();
         // Runs only after every copy has finished.
-        MakeRecordActivity.cancelEditFor(activity);
-        U_2.a(2131755821);
+        MakeRecordActivity.exitEdit(activity);
+        ToastUtils.showShort(2131755821);
     }
 }

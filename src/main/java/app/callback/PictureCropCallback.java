@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.HomeActivity;
@@ -47,7 +47,7 @@ public final class PictureCropCallback implements RxUtil.Callback<String> {
 
     public final void accept(String str) {
         activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.HomeActivity;
@@ -36,7 +36,7 @@ public final class PictureEffectsCallback implements RxUtil.Callback<String> {
     public final void accept(String str) {
         // The dialog is closed before leaving for the home screen.
         activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
         activity.startActivity(HomeActivity.class);
     }
 }

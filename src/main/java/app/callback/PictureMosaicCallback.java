@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.HomeActivity;
@@ -60,7 +60,7 @@ public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
 
     public final void accept(Boolean bool) {
         activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -27,7 +27,7 @@ public final class PicturePuzzleLoadCallback implements RxUtil.Callback<Boolean>
         // Appends to the bitmap list without clearing it, so a second load adds every image again.
         // An empty path list adds nothing.
         for (String str : PicturePuzzleActivity.listPath) {
-            Bitmap scaleBitmapFor = PicturePuzzleActivity.scaleBitmapFor(activity, str, width, height);
+            Bitmap scaleBitmapFor = PicturePuzzleActivity.loadScaleBitmap(activity, str, width, height);
             PicturePuzzleActivity.getBmpList(activity).add(scaleBitmapFor);
         }
         observableEmitter.onNext(true);

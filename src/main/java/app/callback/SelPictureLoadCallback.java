@@ -57,7 +57,7 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
             list.add(new SelectMediaEntity());
         }
         // Kind 7 queries with 2; every other kind queries with 1.
-        ArrayList mediaList = MediaQuery.loadMedia(activity.mContext, SelPictureActivity.kind == 7 ? 2 : 1);
+        ArrayList mediaList = MediaQuery.queryMedia(activity.mContext, SelPictureActivity.kind == 7 ? 2 : 1);
         if (mediaList.size() > 0) {
             list.addAll(mediaList);
         }

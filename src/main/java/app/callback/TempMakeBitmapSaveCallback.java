@@ -38,11 +38,11 @@ public final class TempMakeBitmapSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         TempMakeActivity.imgPath = path;
         // The working bitmap is decoded again from the saved file, so it matches what Glide shows.
-        TempMakeActivity.setBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
         // The image container and the image are made visible (0) only after the refresh.
-        TempMakeActivity.refreshView(activity);
+        TempMakeActivity.resetView(activity);
         ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
         ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
     }

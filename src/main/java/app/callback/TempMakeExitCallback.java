@@ -2,7 +2,7 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.TempMakeActivity;
@@ -34,7 +34,7 @@ public final class TempMakeExitCallback implements RxUtil.Callback {
         String result = (String) obj;
         TempMakeActivity activity = this.activity;
         activity.dismissDialog();
-        U_2.a(2131755822);
+        ToastUtils.showShort(2131755822);
         activity.startActivity(HomeActivity.class);
     }
     

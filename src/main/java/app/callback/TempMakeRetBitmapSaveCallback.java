@@ -35,10 +35,10 @@ public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // imgPath must be set before Glide loads it, as in the other save callbacks.
         TempMakeActivity.imgPath = path;
-        TempMakeActivity.setBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
-        TempMakeActivity.refreshView(activity);
+        TempMakeActivity.resetView(activity);
         ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
         ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
     }

@@ -22,10 +22,10 @@ public final class TempMakeRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                TempMakeActivity.updateLayer(this.activity);
+                TempMakeActivity.saveDrawing(this.activity);
                 return;
             default:
-                TempMakeActivity.updateLayer(this.activity);
+                TempMakeActivity.saveDrawing(this.activity);
                 return;
         }
     }

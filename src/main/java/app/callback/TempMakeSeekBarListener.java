@@ -61,7 +61,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     // The raw progress is mapped through the contrast range before it is stored,
                     // and the label is derived from the stored value.
                     TempMakeActivity.setContrast(activity,
-                            TempMakeActivity.getTuneValue(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbContrast, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbContrast, i,
                             ColorTuneRange.CONTRAST));
                     // Shown as value * 10 / 36, so a contrast of 3.6 reads "1.0%".
                     float value = TempMakeActivity.getContrast(activity) * 10.0F / 36.0F;
@@ -70,7 +70,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     // String.format uses the default locale, so the decimal separator follows the
                     // device setting.
                     view.setText(String.format("%.1f", args).concat("%"));
-                    TempMakeActivity.applyColorTune(activity);
+                    TempMakeActivity.updateImageBitmap(activity);
                     return;
                 }
             case 1:
@@ -78,10 +78,10 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     TempMakeActivity activity = this.activity;
                     // Brush size is progress * 2 + 5, so progress 0 gives 5 and progress 10 gives
                     // 25.
-                    TempMakeActivity.setBrushSize(activity, i * 2 + 5);
+                    TempMakeActivity.setPaintWidth(activity, i * 2 + 5);
                     // The new size is read back through the getter so the brush view matches the
                     // stored value.
-                    TempMakeActivity.getBrushView(activity).setSize(TempMakeActivity.getBrushSize(activity));
+                    TempMakeActivity.getPenBrush(activity).setSize(TempMakeActivity.getPaintWidth(activity));
                     return;
                 }
             case 2:
@@ -89,14 +89,14 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setBrightness(activity,
-                            TempMakeActivity.getTuneValue(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbBrightness, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbBrightness, i,
                             ColorTuneRange.BRIGHTNESS));
                     // Brightness is shown times 100, so 0.5 reads "50.0%".
                     float value = TempMakeActivity.getBrightness(activity) * 100.0F;
                     TextView view = ((ActivityTempMakeBinding) activity.mDataBinding).tvBrightness;
                     args[0] = value;
                     view.setText(String.format("%.1f", args).concat("%"));
-                    TempMakeActivity.applyColorTune(activity);
+                    TempMakeActivity.updateImageBitmap(activity);
                     return;
                 }
             default:
@@ -104,14 +104,14 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setSaturation(activity,
-                            TempMakeActivity.getTuneValue(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbSaturation, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbSaturation, i,
                             ColorTuneRange.SATURATION));
                     // Saturation is shown times 100, the same way as brightness.
                     float value = TempMakeActivity.getSaturation(activity) * 100.0F;
                     TextView view = ((ActivityTempMakeBinding) activity.mDataBinding).tvSaturation;
                     args[0] = value;
                     view.setText(String.format("%.1f", args).concat("%"));
-                    TempMakeActivity.applyColorTune(activity);
+                    TempMakeActivity.updateImageBitmap(activity);
                     return;
                 }
         }

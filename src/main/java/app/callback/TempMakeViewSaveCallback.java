@@ -36,10 +36,10 @@ public final class TempMakeViewSaveCallback implements RxUtil.Callback {
         // first, then the image is reloaded and shown.
         activity.dismissDialog();
         TempMakeActivity.imgPath = path;
-        TempMakeActivity.setBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
-        TempMakeActivity.refreshView(activity);
+        TempMakeActivity.resetView(activity);
         ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
         ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
     }

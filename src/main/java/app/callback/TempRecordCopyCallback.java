@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.TempRecordActivity;
 
@@ -33,8 +33,8 @@ public final class TempRecordCopyCallback implements RxUtil.Callback {
         TempRecordActivity activity = this.activity;
         activity.dismissDialog();
         // The list is refreshed before the message is shown; the Boolean result is not checked.
-        TempRecordActivity.refreshList(activity);
-        U_2.a(2131755821);
+        TempRecordActivity.reloadRecord(activity);
+        ToastUtils.showShort(2131755821);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import convert.ConvertListener;
 
@@ -25,7 +25,7 @@ public final class VideoCropCallback implements ConvertListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        U_2.a(2131755814);
+        ToastUtils.showShort(2131755814);
     }
     
     @Override

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.WaterMarkActivity;
@@ -34,7 +34,7 @@ public final class WaterMarkSaveCallback implements RxUtil.Callback {
         String result = (String) obj;
         WaterMarkActivity activity = this.activity;
         activity.dismissDialog();
-        U_2.a(2131755817);
+        ToastUtils.showShort(2131755817);
         activity.startActivity(HomeActivity.class);
     }
     

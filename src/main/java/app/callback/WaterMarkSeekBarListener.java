@@ -42,9 +42,9 @@ public final class WaterMarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     WaterMarkActivity activity = this.activity;
                     // Drops the first character of the stored colour, expected to be "#", and
                     // keeps only the hex digits.
-                    String color = WaterMarkActivity.getTextColor(activity).substring(1, WaterMarkActivity.getTextColor(activity).length());
+                    String color = WaterMarkActivity.getSelColor(activity).substring(1, WaterMarkActivity.getSelColor(activity).length());
                     // 拼接透明度与颜色
-                    String argb = "#" + WaterMarkActivity.toAlphaHex(activity, i) + color;
+                    String argb = "#" + WaterMarkActivity.formatAddZero(activity, i) + color;
                     ((ActivityWaterMarkBinding) activity.mDataBinding).tvWaterMark.setTextColor(Color.parseColor(argb));
                     return;
                 }

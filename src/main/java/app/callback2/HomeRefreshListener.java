@@ -9,7 +9,7 @@ import flc.ast.fragment.HomeFragment;
 
 import listener.PageLoadListener;
 
-import result.DataListener;
+import callback.ResultCallback;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Paging bridge for HomeFragment. Each page request resets or advances the page counter, and
  * onResult uses that counter to choose between replacing the list and appending to it.
  */
-public final class HomeRefreshListener implements PageLoadListener, DataListener {
+public final class HomeRefreshListener implements PageLoadListener, ResultCallback {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment homeFragment) {
@@ -25,7 +25,7 @@ public final class HomeRefreshListener implements PageLoadListener, DataListener
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         HomeFragment homeFragment = this.fragment;
         // Resetting to page 1 before loading makes onResult replace the adapter list instead of
         // appending to it.

@@ -70,7 +70,7 @@ import bidding.BiddingAdapter
 
 import netutil.IoUtils
 
-import refreshtask.LayoutTask
+import refresh.DelayedRefreshTask
 
 import vms.IdReporter
 
@@ -258,8 +258,8 @@ class TaskRunner(val target: Any,
             15 -> {
                 target as SmartRefreshLayout
                 // If there is no load-more listener, the layout retries after 2000 ms through a
-                // LayoutTask.
-                target.W?.onLoadMore() ?: target.u0.postDelayed(LayoutTask(0, target, false), 2000)
+                // DelayedRefreshTask.
+                target.W?.onLoadMore() ?: target.u0.postDelayed(DelayedRefreshTask(0, target, false), 2000)
             }
             16-> {
                 target as CharSequence
@@ -301,22 +301,22 @@ class TaskRunner(val target: Any,
                     }
                     msgView.text = target
                     if (icons[0] != null) {
-                        val topBgView = customView.findViewById<View>(2131298685)
+                        val topBgView = customView.findViewById<View>(2131298685)!!
                         ViewCompat.setBackground(topBgView, icons[0])
                         topBgView.visibility = View.VISIBLE
                     }
                     if (icons[1] != null) {
-                        val bottomBgView = customView.findViewById<View>(2131298687)
+                        val bottomBgView = customView.findViewById<View>(2131298687)!!
                         ViewCompat.setBackground(bottomBgView, icons[1])
                         bottomBgView.visibility = View.VISIBLE
                     }
                     if (icons[2] != null) {
-                        val leftBgView = customView.findViewById<View>(2131298686)
+                        val leftBgView = customView.findViewById<View>(2131298686)!!
                         ViewCompat.setBackground(leftBgView, icons[2])
                         leftBgView.visibility = View.VISIBLE
                     }
                     if (icons[3] != null) {
-                        val rightBgView = customView.findViewById<View>(2131298684)
+                        val rightBgView = customView.findViewById<View>(2131298684)!!
                         ViewCompat.setBackground(rightBgView, icons[3])
                         rightBgView.visibility = View.VISIBLE
                     }
@@ -366,7 +366,7 @@ class TaskRunner(val target: Any,
                     dismissDialog()
                     // The dialog is dismissed and editing is cancelled before the record list is
                     // reloaded.
-                    MakeRecordActivity.cancelEditFor(this)
+                    MakeRecordActivity.exitEdit(this)
                     MakeRecordActivity.reloadRecord(this)
                 }
             }
@@ -399,7 +399,7 @@ class TaskRunner(val target: Any,
                     (mDataBinding as ActivityVideoCropBinding).tvPlayTime.text = TimeUtil.getMmss((mDataBinding as ActivityVideoCropBinding).videoView.currentPosition.toLong())
                     // This runner reposts itself every 500 ms, so the play time label updates
                     // until its callbacks are removed from the handler.
-                    VideoCropActivity.getPlayHandler(target).postDelayed(this@TaskRunner, 500)
+                    VideoCropActivity.getUpdateHandler(target).postDelayed(this@TaskRunner, 500)
                 }
             }
             25 ->{
@@ -454,7 +454,7 @@ class TaskRunner(val target: Any,
                     makeFragment.run {
                         dismissDialog()
                         // The dialog closes before the record list is refreshed.
-                        MakeFragment.refreshRecord(this)
+                        MakeFragment.reloadRecord(this)
                     }
                 }
             }

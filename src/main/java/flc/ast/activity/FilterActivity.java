@@ -126,10 +126,10 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The previous item is cleared before the new one is set, so clicking the already selected
         // item leaves it selected.
-        this.filterAdapter.getItem(this.oldPosition).defNormal = false;
+        this.filterAdapter.getItem(this.oldPosition).selected = false;
         this.filterAdapter.notifyItemChanged(this.oldPosition);
         this.oldPosition = i;
-        this.filterAdapter.getItem(i).defNormal = true;
+        this.filterAdapter.getItem(i).selected = true;
         this.filterAdapter.notifyItemChanged(i);
         // Index 0 shows the original bitmap without running a filter.
         if (i == 0) {

@@ -27,7 +27,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.GifMakeTickTask;
@@ -243,11 +243,11 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     @Override 
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivBackHome /* 2131296793 */:
+            case R.id.tvAddText /* 2131296793 */:
                 // Empty input shows a message and leaves the sticker text as it was.
                 String text = ((ActivityGifMakeBinding) this.mDataBinding).etText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    U_2.a(2131755689);
+                    ToastUtils.showShort(2131755689);
                     return;
                 } else {
                     ((ActivityGifMakeBinding) this.mDataBinding).textSticker.setText(text);
@@ -301,22 +301,22 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         if (baseQuickAdapter == this.stickerAdapter) {
             // The old item is cleared before the new one is marked, so reselecting the same item
             // leaves it selected.
-            this.stickerAdapter.getItem(this.oldStickerPos).defSel = false;
+            this.stickerAdapter.getItem(this.oldStickerPos).selected = false;
             this.stickerAdapter.notifyItemChanged(this.oldStickerPos);
             this.oldStickerPos = i;
-            this.stickerAdapter.getItem(i).defSel = true;
+            this.stickerAdapter.getItem(i).selected = true;
             this.stickerAdapter.notifyItemChanged(i);
             // The item's drawable resource is decoded into a new Bitmap on every click.
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), this.stickerAdapter.getItem(i).getImgRes());
-            ((ActivityGifMakeBinding) this.mDataBinding).stickerView.a(decodeResource);
+            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), this.stickerAdapter.getItem(i).getImgId());
+            ((ActivityGifMakeBinding) this.mDataBinding).stickerView.addBitmap(decodeResource);
             return;
         }
         ColorAdapter colorAdapter = this.fontAdapter;
         if (baseQuickAdapter == colorAdapter) {
-            colorAdapter.getItem(this.oldFontPos).defSel = false;
+            colorAdapter.getItem(this.oldFontPos).selected = false;
             this.fontAdapter.notifyItemChanged(this.oldFontPos);
             this.oldFontPos = i;
-            this.fontAdapter.getItem(i).defSel = true;
+            this.fontAdapter.getItem(i).selected = true;
             this.fontAdapter.notifyItemChanged(i);
             ((ActivityGifMakeBinding) this.mDataBinding).textSticker.setTextColor(Color.parseColor(this.fontAdapter.getItem(i).getColor()));
         }

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.HomeMoreRefreshCallback;
 
-import footer.LoadMoreFooter;
+import refreshfooter.RefreshFooterView;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.databinding.ActivityHomeMoreBinding;
 
-import header.RefreshHeaderView;
+import refreshheader.RefreshHeaderView;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
@@ -121,9 +121,9 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding>
             mDataBinding.tvHomeMoreTitle.setText(R.string.pet_emoji);
         }
         getData();
-        mDataBinding.xrlHomeMore.q(new RefreshHeaderView(mContext));
-        mDataBinding.xrlHomeMore.p(new LoadMoreFooter(mContext));
-        mDataBinding.xrlHomeMore.setOnRefreshLoadMoreListener(new HomeMoreRefreshCallback(this));
+        mDataBinding.xrlHomeMore.v(new RefreshHeaderView(mContext));
+        mDataBinding.xrlHomeMore.u(new RefreshFooterView(mContext));
+        mDataBinding.xrlHomeMore.t(new HomeMoreRefreshCallback(this));
     }
 
     private void getData()

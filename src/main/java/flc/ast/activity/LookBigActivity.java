@@ -58,13 +58,13 @@ public class LookBigActivity extends BaseAc<LookBigGifBinding> {
         public void onComplete(@NonNull Uri uri) {
             // Once the download finishes, the view is reloaded from the saved uri.
             Glide.with(mDataBinding.ivImage).load(uri).into(mDataBinding.ivImage);
-            ToastUtils.c("下载成功");
+            ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFail(FailCause cause) {
             Log.e("下载失败", "cause = " + cause.toString());
-            ToastUtils.c("下载失败");
+            ToastUtils.showShort("下载失败");
         }
     };
 
@@ -146,7 +146,7 @@ public class LookBigActivity extends BaseAc<LookBigGifBinding> {
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.c(file == null ? "保存失败" : "已保存");
+                ToastUtils.showShort(file == null ? "保存失败" : "已保存");
             }
         });
     }
@@ -191,7 +191,7 @@ public class LookBigActivity extends BaseAc<LookBigGifBinding> {
                 // On failure the dialog is dismissed and a toast is shown.
                 super.onLoadFailed(errorDrawable);
                 dismissDialog();
-                ToastUtils.c("失败");
+                ToastUtils.showShort("失败");
             }
         });
     }

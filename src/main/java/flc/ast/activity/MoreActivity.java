@@ -19,7 +19,7 @@ import flc.ast.databinding.ExpressMoreBinding;
 
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import refresh.RefreshLayout;
 
 import refreshfooter.RefreshFooterView;
 
@@ -55,17 +55,17 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container1);
+        mDataBinding.ivFh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.tvTitle.setText(toolbarTitle);
-        mDataBinding.rvMore.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.moreTitle.setText(toolbarTitle);
+        mDataBinding.rvMove.setLayoutManager(new GridLayoutManager(mContext, 3));
         childAdapter = new HomeChildAdapter();
-        mDataBinding.rvMore.setAdapter(childAdapter);
+        mDataBinding.rvMove.setAdapter(childAdapter);
 
         childAdapter.setOnItemClickListener(this);
         childAdapter.setOnItemChildClickListener(this);
@@ -73,10 +73,10 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.u(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshItem.h();
+        mDataBinding.refreshItem.v(new RefreshHeaderView(mContext));
+        mDataBinding.refreshItem.u(new RefreshFooterView(mContext));
+        mDataBinding.refreshItem.t(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -104,17 +104,17 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
                     // keeps spinning.
                     if (page == 1) {
                         childAdapter.setList(data);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshItem.k();
                     } else {
                         childAdapter.addData(data);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshItem.i();
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshItem.k();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshItem.i();
                     }
                 }
 

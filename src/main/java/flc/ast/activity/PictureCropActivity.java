@@ -24,7 +24,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import u0.g_2;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * <p>裁剪图片</p>
@@ -81,11 +81,11 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding>
         mImgBitmap = h_2.v(imgPath);
         mDataBinding.ivPictureCrop.setImageBitmap(mImgBitmap);
         //让视图适应屏幕
-        mDataBinding.ivPictureCrop.setDisplayType(g_2.FIT_TO_SCREEN);
+        mDataBinding.ivPictureCrop.setDisplayType(DisplayType.FIT_TO_SCREEN);
         //禁止缩放
         mDataBinding.ivPictureCrop.setScaleEnabled(false);
         // once laid out, fit the crop frame to the shown bitmap
-        mDataBinding.ivPictureCrop.post(() -> mDataBinding.cvPictureCrop.b(mDataBinding.ivPictureCrop.getBitmapRect(), -1));
+        mDataBinding.ivPictureCrop.post(() -> mDataBinding.cvPictureCrop.setCropRect(mDataBinding.ivPictureCrop.getBitmapRect(), -1));
         List<MyCropBean> list = new ArrayList<>();
         // Each ratio is the label's first number divided by its second, e.g. 3:4 gives 0.75 and
         // 9:16 gives 0.5625. The first two entries pass -1 instead.
@@ -118,7 +118,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding>
         cropAdapter.notifyItemChanged(position);
         // The frame is rebuilt from the image view's current bitmap rect and the chosen item's
         // ratio.
-        mDataBinding.cvPictureCrop.b(
+        mDataBinding.cvPictureCrop.setCropRect(
                 mDataBinding.ivPictureCrop.getBitmapRect(),
                 cropAdapter.getItem(position).ratio);
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import zoom.DisplayType;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Mosaic editor for the single image named by imgPath. The static accessors give code outside this
@@ -147,7 +147,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
         mosaicAdapter.getItem(position).selected = true;
         mosaicAdapter.notifyItemChanged(position);
         // The pattern bitmap is decoded again on every selection; nothing is cached.
-        Bitmap bitmap = ImageUtils.getBitmap(mosaicAdapter.getItem(position).getResId());
+        Bitmap bitmap = ImageUtils.getBitmap(mosaicAdapter.getItem(position).getImgId());
         ((ActivityPictureMosaicBinding) mDataBinding).f.setMosaicBitmap(bitmap);
     }
 }

@@ -85,7 +85,7 @@ public class SearchDataActivity extends BaseAc<SearchKeywordBinding> {
                     // previous results stay and the message is toasted.
                     contentAdapter.setList(data.imageList);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
 
             }

@@ -16,13 +16,13 @@ import flc.ast.adapter.SelectPicAdapter;
 import flc.ast.databinding.SelectPictureBinding;
 import flc.ast.fragment.FaceFragment;
 
-import files.FileHelper;
+import helper.FileHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import media.MediaPicker;
+import app.media.MediaQuery;
 
 import quch.biqi.baoo.R;
 
@@ -73,7 +73,7 @@ public class SelectPicture extends BaseAc<SelectPictureBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = MediaPicker.getPics(mContext, 1);
+                List<SelectMediaEntity> list = MediaQuery.queryMedia(mContext, 1);
                 // keep only pictures whose files still exist
                 for (int i = 0; i < list.size(); i++) {
                     if (!FileHelper.isFileExist(list.get(i).getPath())) {
@@ -110,7 +110,7 @@ public class SelectPicture extends BaseAc<SelectPictureBinding> {
         if (view.getId() == R.id.confirmBtn) {
             // With nothing tapped yet the path is still unset, so the user stays on this screen.
             if (TextUtils.isEmpty(mSelectPath)) {
-                ToastUtils.c("请选择图片");
+                ToastUtils.showShort("请选择图片");
                 return;
             }
             Intent intent = new Intent(mContext, FaceFragment.class);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.AdLog;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -235,7 +235,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    U_2.a(2131755691);
+                    ToastUtils.showShort(2131755691);
                     break;
                 }
                 clearView();
@@ -258,7 +258,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    U_2.a(2131755691);
+                    ToastUtils.showShort(2131755691);
                     break;
                 }
                 clearView();
@@ -279,7 +279,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    U_2.a(2131755691);
+                    ToastUtils.showShort(2131755691);
                     break;
                 }
                 clearView();
@@ -300,7 +300,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    U_2.a(2131755691);
+                    ToastUtils.showShort(2131755691);
                     break;
                 }
                 clearView();
@@ -321,7 +321,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    U_2.a(2131755691);
+                    ToastUtils.showShort(2131755691);
                     break;
                 }
                 clearView();
@@ -366,7 +366,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                         // Empty text is refused with a message, and the mode stays open.
                         String text = mDataBinding.etText.getText().toString();
                         if (TextUtils.isEmpty(text)) {
-                            U_2.a(2131755689);
+                            ToastUtils.showShort(2131755689);
                             return;
                         }
                         // The help box is hidden first, and the task runs 500 ms later so the
@@ -393,7 +393,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 // sticker's text.
                 String string = mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(string)) {
-                    U_2.a(2131755689);
+                    ToastUtils.showShort(2131755689);
                     return;
                 }
                 mDataBinding.textSticker.setText(string);
@@ -454,7 +454,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             tempAdapter.getItem(position).selected = true;
             tempAdapter.notifyItemChanged(position);
 
-            mDataBinding.templateView.getModelImgView().setImageResource(tempAdapter.getItem(position).getImg());
+            mDataBinding.templateView.getModelImgView().setImageResource(tempAdapter.getItem(position).getImgId());
         } else if (adapter == drawAdapter) {
             drawAdapter.getItem(oldDrawPos).selected = false;
             drawAdapter.notifyItemChanged(oldDrawPos);
@@ -470,9 +470,9 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             stickerAdapter.notifyItemChanged(position);
             // A new bitmap is decoded from the resource on every tap and passed to the sticker
             // view.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImgId());
 
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitmap(bitmap);
         } else if (adapter == fontAdapter) {
             fontAdapter.getItem(oldFontPos).selected = false;
             fontAdapter.notifyItemChanged(oldFontPos);
@@ -505,7 +505,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         myTempList.get(selTemp).selected = true;
         tempAdapter.setList(myTempList);
         oldTempPos = selTemp;
-        mDataBinding.templateView.getModelImgView().setImageResource(myTempList.get(selTemp).getImg());
+        mDataBinding.templateView.getModelImgView().setImageResource(myTempList.get(selTemp).getImgId());
         Glide.with(this).load(imgPath).into(mDataBinding.templateView.getTfImgView());
     }
 

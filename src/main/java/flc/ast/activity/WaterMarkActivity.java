@@ -158,8 +158,8 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         }
         Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
         mDataBinding.etText.addTextChangedListener(new WaterMarkTextWatcher(this));
-        mDataBinding.sbSize.setOnSeekBarChangeListener(new WaterMarkSeekBarListener(this, 0));
-        mDataBinding.sbAlpha.setOnSeekBarChangeListener(new WaterMarkSeekBarListener(this, 1));
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new WaterMarkSeekBarListener(this, 1));
+        mDataBinding.sbAlpha.setOnSeekBarChangeListener(new WaterMarkSeekBarListener(this, 0));
 
         List<MyColorBean> myColorBeanList = new ArrayList<>();
         myColorBeanList.add(new MyColorBean("#FFFFFF",false));
@@ -188,11 +188,11 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
     public void onClickCallback(View view) {
         // Case labels are literal view ids and must track the ids assigned to these views.
         switch (view.getId()){
-            case 2131296888: {
+            case R.id.ivWaterMarkSave: {
                 saveMark();
                 break;
             }
-            case 2131298180: {
+            case R.id.tvTilt: {
                 clearView();
                 mDataBinding.tvTilt.setBackgroundResource(2131231975);
                 mDataBinding.tvTilt.setTextColor(Color.parseColor("#FFFFFF"));
@@ -200,14 +200,14 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
                 mDataBinding.tvWaterMark.setRotation(-30);
                 break;
             }
-            case 2131298181: {
+            case R.id.tvHorizontal: {
                 clearView();
                 mDataBinding.tvHorizontal.setBackgroundResource(2131231975);
                 mDataBinding.tvHorizontal.setTextColor(Color.parseColor("#FFFFFF"));
                 setAngle(false);
                 break;
             }
-            case 2131298182: {
+            case R.id.tvVertical: {
                 clearView();
                 mDataBinding.tvVertical.setBackgroundResource(2131231975);
                 mDataBinding.tvVertical.setTextColor(Color.parseColor("#FFFFFF"));

@@ -23,7 +23,7 @@ public class CreateRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
     /**
      * The only provider, so every MyFileBean is drawn with this layout and loaded from its URL.
      */
-    public class CreateRecordProvider extends s.a {
+    public class CreateRecordProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

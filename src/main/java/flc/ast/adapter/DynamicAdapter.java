@@ -23,7 +23,7 @@ public class DynamicAdapter extends StkProviderMultiAdapter<StkResBean> {
      * The only provider, so every StkResBean row uses dynamic_layout. Its image comes from the
      * full URL.
      */
-    public class DynamicProvider extends s.a {
+    public class DynamicProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -23,7 +23,7 @@ public class HomeChildAdapter extends StkProviderMultiAdapter<StkResBean> {
      * The only provider, so every row uses item_home_child. Unlike SearchContentAdapter, it loads
      * the full URL rather than the thumbnail.
      */
-    public class HomeChildProvider extends s.a {
+    public class HomeChildProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

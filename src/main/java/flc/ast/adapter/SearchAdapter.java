@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import quch.biqi.baoo.R;
 
-import search.SearchWord;
+import search.SearchItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-public class SearchAdapter extends StkProviderMultiAdapter<SearchWord> {
+public class SearchAdapter extends StkProviderMultiAdapter<SearchItem> {
 
     public SearchAdapter() {
         super(4);
@@ -24,7 +24,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<SearchWord> {
      * The only provider. It shows the word's text and decides the marker icon from the holder's
      * position alone, not from the word.
      */
-    public class SearchProvider extends s.a {
+    public class SearchProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -38,7 +38,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<SearchWord> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object data) {
-            SearchWord item = (SearchWord) data;
+            SearchItem item = (SearchItem) data;
             // Position within this adapter. Positions 0, 1 and 2 pass the check below, so the
             // marker follows list order.
             int pos = baseViewHolder.getBindingAdapterPosition();

@@ -23,7 +23,7 @@ public class SearchContentAdapter extends StkProviderMultiAdapter<StkResBean> {
      * The only provider. It shares item_home_child with HomeChildAdapter but loads the thumbnail
      * URL instead of the full URL.
      */
-    public class SearchContentProvider extends s.a {
+    public class SearchContentProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -23,7 +23,7 @@ public class VividPicAdapter extends StkProviderMultiAdapter<StickerBean> {
     /**
      * The only provider. Each sticker shows its icon and, while selected, the selector overlay.
      */
-    public class VividPicProvider extends s.a {
+    public class VividPicProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

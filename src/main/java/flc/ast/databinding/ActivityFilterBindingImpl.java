@@ -24,6 +24,18 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
         sViewsWithIds.put(2131297856, 5);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
             ImageView ivBack, ImageView ivImg, ImageView ivSave, StkRecycleView rvFilter) {
         super(bindingComponent, root, container, ivBack, ivImg, ivSave, rvFilter);

@@ -48,6 +48,23 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding {
         sViewsWithIds.put(2131298118, 21);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityGifMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    }
+
+    private ActivityGifMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (EditText) bindings[12],
+                (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[2],
+                (StickerView) bindings[6], (StkLinearLayout) bindings[16], (StkLinearLayout) bindings[11],
+                (StkLinearLayout) bindings[19], (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[14],
+                (StkRecycleView) bindings[15], (TextView) bindings[17], (TextView) bindings[18],
+                (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[10],
+                (TextStickerView) bindings[7], (VideoView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are passed on in exactly the superclass parameter order. Swapping two of the same type
      * still compiles but binds the wrong view.

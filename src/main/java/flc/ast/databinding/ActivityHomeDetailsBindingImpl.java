@@ -25,6 +25,19 @@ public class ActivityHomeDetailsBindingImpl extends ActivityHomeDetailsBinding {
         sViewsWithIds.put(2131296803, 6);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1],
+                (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[5],
+                (StkRecycleView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
             ImageView ivBack, ImageView ivIcon, ImageView ivSearch, ImageView ivSearchDelete, StkRecycleView rvList) {
         super(bindingComponent, root, container, ivBack, ivIcon, ivSearch, ivSearchDelete, rvList);

@@ -26,6 +26,18 @@ public class ActivityLookDetailsBindingImpl extends ActivityLookDetailsBinding {
         sViewsWithIds.put(2131296814, 6);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityLookDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityLookDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageViewTouch) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityLookDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
             ImageViewTouch imageViewTouch, ImageView ivBack, ImageView ivDelete, ImageView ivEdit, ImageView ivShare) {
         super(bindingComponent, root, container, imageViewTouch, ivBack, ivDelete, ivEdit, ivShare);

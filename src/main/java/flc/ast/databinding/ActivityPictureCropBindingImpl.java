@@ -28,6 +28,19 @@ public class ActivityPictureCropBindingImpl extends ActivityPictureCropBinding {
         sViewsWithIds.put(2131297853, 6);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityPictureCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityPictureCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (CropImageView) bindings[5],
+                (ImageViewTouch) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
+                (StkRecycleView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Both image views are passed on in the superclass parameter order.
      */

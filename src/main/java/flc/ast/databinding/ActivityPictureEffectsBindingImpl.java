@@ -26,6 +26,18 @@ public class ActivityPictureEffectsBindingImpl extends ActivityPictureEffectsBin
         sViewsWithIds.put(2131297855, 5);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityPictureEffectsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityPictureEffectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

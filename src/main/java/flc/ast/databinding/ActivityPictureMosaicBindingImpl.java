@@ -32,6 +32,19 @@ public class ActivityPictureMosaicBindingImpl extends ActivityPictureMosaicBindi
         sViewsWithIds.put(2131297863, 8);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityPictureMosaicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityPictureMosaicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageViewTouch) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[2],
+                (MosaicPaintView) bindings[5], (StkRecycleView) bindings[8], (SeekBar) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

@@ -28,6 +28,18 @@ public class ActivityPicturePuzzleBindingImpl extends ActivityPicturePuzzleBindi
         sViewsWithIds.put(2131297864, 5);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityPicturePuzzleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityPicturePuzzleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[2], (PuzzleView) bindings[4], (StkRecycleView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

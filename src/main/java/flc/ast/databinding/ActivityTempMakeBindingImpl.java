@@ -83,6 +83,32 @@ public class ActivityTempMakeBindingImpl extends ActivityTempMakeBinding {
         sViewsWithIds.put(2131298170, 53);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityTempMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, null, sViewsWithIds));
+    }
+
+    private ActivityTempMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawingView) bindings[5], (EditText) bindings[13], (ImageView) bindings[32],
+                (ImageView) bindings[35], (ImageView) bindings[29], (ImageView) bindings[17],
+                (ImageView) bindings[18], (ImageView) bindings[14], (StickerView) bindings[7],
+                (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[10],
+                (ImageView) bindings[2], (StkLinearLayout) bindings[31], (StkLinearLayout) bindings[34],
+                (StkLinearLayout) bindings[28], (StkLinearLayout) bindings[39], (StkLinearLayout) bindings[21],
+                (StkLinearLayout) bindings[42], (StkLinearLayout) bindings[16], (StkLinearLayout) bindings[45],
+                (StkLinearLayout) bindings[12], (StkLinearLayout) bindings[48], (StkLinearLayout) bindings[51],
+                (PhotoModelView) bindings[8], (StkRelativeLayout) bindings[3], (StkRelativeLayout) bindings[11],
+                (StkRecycleView) bindings[20], (StkRecycleView) bindings[15], (StkRecycleView) bindings[37],
+                (StkRecycleView) bindings[38], (SeekBar) bindings[23], (SeekBar) bindings[19], (SeekBar) bindings[24],
+                (SeekBar) bindings[22], (TextView) bindings[33], (TextView) bindings[36], (TextView) bindings[30],
+                (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27],
+                (TextStickerView) bindings[6], (TextView) bindings[40], (TextView) bindings[41],
+                (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[46], (TextView) bindings[47],
+                (TextView) bindings[49], (TextView) bindings[50], (TextView) bindings[52], (TextView) bindings[53]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Nothing is stored and the argument is ignored. The result is true for any id.

@@ -33,6 +33,20 @@ public class ActivityTempRecordBindingImpl extends ActivityTempRecordBinding {
         sViewsWithIds.put(2131296881, 11);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityTempRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityTempRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[5], (ImageView) bindings[1],
+                (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[11],
+                (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[9], (StkRecycleView) bindings[6],
+                (TextView) bindings[2], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

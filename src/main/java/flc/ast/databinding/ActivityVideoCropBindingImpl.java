@@ -32,6 +32,19 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
         sViewsWithIds.put(2131296382, 9);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ScrollClipVideoTrackView) bindings[9], (StkEvent1Container) bindings[3],
+                (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[2],
+                (TextView) bindings[7], (TextView) bindings[8], (VideoView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

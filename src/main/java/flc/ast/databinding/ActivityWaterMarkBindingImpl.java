@@ -37,6 +37,21 @@ public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding {
         sViewsWithIds.put(2131298182, 13);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public ActivityWaterMarkBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivityWaterMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (EditText) bindings[7],
+                (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[2],
+                (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[10], (SeekBar) bindings[9],
+                (SeekBar) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13],
+                (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Nothing is stored, and true is returned for every id.

@@ -31,6 +31,20 @@ public class FragmentMakeBindingImpl extends FragmentMakeBinding {
         sViewsWithIds.put(2131296830, 10);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[6],
+                (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[7],
+                (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[4],
+                (StkRecycleView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

@@ -25,6 +25,18 @@ public class FragmentTempBindingImpl extends FragmentTempBinding {
         sViewsWithIds.put(2131296467, 4);
     }
 
+    /** Called by the layout mapper: finds the views by id and passes them on in id order. */
+    public FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[4],
+                (ImageView) bindings[3], (StkRecycleView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.d_2;
 
-import f1.c_2;
+import color.ColorUtil;
 
 import flc.ast.databinding.DialogColorBinding;
 
@@ -64,7 +64,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         mDataBinding.greenSeekBar.setProgress(colorG);
         mDataBinding.blueSeekBar.setProgress(colorB);
         mDataBinding.colorPreview.setBackgroundColor(Color.rgb(colorR, colorG, colorB));
-        hex = c_2.a(colorR, colorG, colorB);
+        hex = ColorUtil.toHex(colorR, colorG, colorB);
         mDataBinding.hexText.setText(hex);
         mDataBinding.qx0.setOnClickListener(this);
         mDataBinding.qd0.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             w_2.a_5 = colorR;
             w_2.b_3 = colorG;
             w_2.c = colorB;
-            hex = c_2.a(colorR, colorG, colorB);
+            hex = ColorUtil.toHex(colorR, colorG, colorB);
             d_2.a("颜色", colorR, colorG, colorB);
             mDataBinding.hexText.setText(hex);
             mDataBinding.redValue.setText(colorR + "");

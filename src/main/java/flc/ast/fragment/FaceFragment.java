@@ -27,7 +27,7 @@ import flc.ast.activity.RecordImgActivity;
 import flc.ast.activity.SelectPicture;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.VividPicAdapter;
-import flc.ast.bean.ColorBean;
+import flc.ast.bean.MyColorBean;
 import flc.ast.bean.StickerBean;
 import flc.ast.databinding.FragmentFaceBinding;
 import flc.ast.dialog.ColorDialog;
@@ -70,7 +70,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     private int wordPos;
     private int paintWidth;
 
-    private List<ColorBean> mTextBeanList;
+    private List<MyColorBean> mTextBeanList;
 
     private boolean hasErase;   //是否有擦除的状态
     //保存后为2，再次选择画笔时清空画布
@@ -153,24 +153,24 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     }
 
     //颜色数据
-    private List<ColorBean> getTextData(int pos) {
+    private List<MyColorBean> getTextData(int pos) {
         mTextBeanList = new ArrayList<>();
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
-        mTextBeanList.add(new ColorBean(""));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
+        mTextBeanList.add(new MyColorBean("", false));
         ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(""));
-        mTextBeanList.get(pos).setSelected(true);
+        mTextBeanList.get(pos).selected = true;
         return mTextBeanList;
     }
 
@@ -228,7 +228,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
         ((FragmentFaceBinding) mDataBinding).ivImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ToastUtils.c("");
+                ToastUtils.showShort("");
                 return false;
             }
         });
@@ -292,7 +292,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.c(file == null ? "" : "");
+                        ToastUtils.showShort(file == null ? "" : "");
                         clearData();//清空
                         flagTrue = 2;
                         tagTrue = false;
@@ -303,10 +303,10 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                         ((FragmentFaceBinding) mDataBinding).textStickerView.setShowHelpBox(false);
                         ((FragmentFaceBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
 
-                        Bitmap bitmap = BitmapHelper.getBitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
+                        Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
 
                         final String generatePath = FileUtil.generateFilePath("/appRecord", ".png");
-                        BitmapHelper.compressToFile(bitmap, FileHelper.getFile(generatePath), Bitmap.CompressFormat.PNG, 100, false);
+                        BitmapHelper.saveBitmapToFile(bitmap, FileHelper.getFileByPath(generatePath), Bitmap.CompressFormat.PNG, 100, false);
 
                         emitter.onNext(BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG));
                     }
@@ -427,10 +427,10 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
             numList.add(2);
         } else if (adapter instanceof ColorAdapter && adapter.equals(paintAdapter)) {
             ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
-            ColorBean colorBean = paintAdapter.getItem(position);
+            MyColorBean colorBean = paintAdapter.getItem(position);
 
-            paintAdapter.getItem(hbPos).setSelected(false);
-            paintAdapter.getItem(position).setSelected(true);
+            paintAdapter.getItem(hbPos).selected = false;
+            paintAdapter.getItem(position).selected = true;
             hbPos = position;
             paintAdapter.notifyDataSetChanged();
 
@@ -454,8 +454,8 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
             ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
 
             ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(""));
-            wordAdapter.getItem(wordPos).setSelected(false);
-            wordAdapter.getItem(position).setSelected(true);
+            wordAdapter.getItem(wordPos).selected = false;
+            wordAdapter.getItem(position).selected = true;
             wordPos = position;
             wordAdapter.notifyDataSetChanged();
             ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(wordAdapter.getItem(position).getColor()));//文字颜色
@@ -519,12 +519,12 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
     private void clickDownload() {
         showDialog(getString(R.string.saving));
-        Bitmap bitmap = BitmapHelper.getBitmap(((FragmentFaceBinding) mDataBinding).ivImage);
+        Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).ivImage);
         RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.c(file == null ? "" : "");
+                ToastUtils.showShort(file == null ? "" : "");
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d6.a;
+import callback.ResultCallback;
 
 import flc.ast.activity.LookBigActivity;
 import flc.ast.adapter.DynamicAdapter;
@@ -19,9 +19,9 @@ import flc.ast.databinding.FragmentGifBinding;
 
 import java.util.List;
 
-import m2.i_2;
+import refresh.RefreshLayout;
 
-import p2.b;
+import refreshheader.RefreshHeaderView;
 
 import quch.biqi.baoo.R;
 
@@ -52,11 +52,11 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
     @Override
     public void initData() {
         mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new b(mContext));
-        mDataBinding.refreshLayout.u(new o2.b(mContext));
-        mDataBinding.refreshLayout.t(new s2.b() {
+        mDataBinding.refreshLayout.v(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.u(new refreshfooter.RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.t(new refreshlistener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starting again from page 1 makes the result replace the list instead of
                 // extending it.
                 page = 1;
@@ -65,7 +65,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the callback sees the page that was
                 // asked for.
                 page++;
@@ -77,7 +77,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
     private void getEmojiDrawables() {
         String stickUrlSticker = "http://api.example/api/tag/getTagResourceList/02OrQblgVzc";
         // Each request carries the current page and a count of 20.
-        StkResApi.getTagResourceList(this, stickUrlSticker, StkResApi.createParamMap(page, 20), new a<List<StkResBean>>() {
+        StkResApi.getTagResourceList(this, stickUrlSticker, StkResApi.createParamMap(page, 20), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
                 if (b) {
@@ -92,7 +92,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
                         mDataBinding.refreshLayout.i();
                     }
                 } else {
-                    ToastUtils.c(s);
+                    ToastUtils.showShort(s);
                     if (page == 1) {
                         mDataBinding.refreshLayout.k();
                     } else {

@@ -54,7 +54,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
         mDataBinding.recordRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new MakeRecordAdapter();
         mDataBinding.recordRecyclerView.setAdapter(recordAdapter);
-        recordAdapter.addChildClickViewIds(R.id.itemPicIv, R.id.itemPicDelIv);
+        recordAdapter.addChildClickViewIds(R.id.ivItemMakeRecordShow, R.id.ivItemMakeRecordDelete);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
     }
@@ -112,25 +112,25 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
         // Kinds do not follow the order of the view IDs, and kind 2 comes from a separate view, so
         // keep each pairing intact when editing.
         switch (v.getId()) {
-            case 2131296819:
+            case R.id.ivMakeFilter:
                 gotoSelPicture(0);
                 break;
-            case 2131296818:
+            case R.id.ivMakeEffects:
                 gotoSelPicture(1);
                 break;
-            case 2131296820:
+            case R.id.ivMakeMosaic:
                 gotoSelPicture(3);
                 break;
-            case 2131296817:
+            case R.id.ivMakeCrop:
                 gotoSelPicture(4);
                 break;
-            case 2131296821:
+            case R.id.ivMakePuzzle:
                 gotoSelPicture(5);
                 break;
-            case 2131296832:
+            case R.id.ivMakeWaterMark:
                 gotoSelPicture(2);
                 break;
-            case 2131296822:
+            case R.id.ivMakeMoreRecord:
                 startActivity(MakeRecordActivity.class);
                 break;
         }
@@ -150,12 +150,12 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
         // Only the child views registered in initView match here; a click on the rest of the item
         // does nothing.
         switch (view.getId()) {
-            case R.id.itemPicIv:
-                LookDetailsActivity.imgPath = recordAdapter.getItem(position).getImagePath();
+            case R.id.ivItemMakeRecordShow:
+                LookDetailsActivity.imgPath = recordAdapter.getItem(position).getPath();
                 startActivity(LookDetailsActivity.class);
                 break;
-            case R.id.itemPicDelIv:
-                deleteImg(recordAdapter.getItem(position).getImagePath());
+            case R.id.ivItemMakeRecordDelete:
+                deleteImg(recordAdapter.getItem(position).getPath());
                 break;
         }
     }

@@ -70,7 +70,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131296882) {
+        if (v.getId() == R.id.ivUseTemp) {
             // Both static fields are set before the activity starts and reads them. Kind 6 is used
             // only here, apart from the 0 to 5 that MakeFragment sends.
             if (selTemp != -1) {

@@ -1,0 +1,46 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Views of activity_make_record, in the id order its Impl passes them.
+ */
+public abstract class ActivityMakeRecordBinding extends ViewDataBinding {
+    public final StkEvent1Container tvTitle;
+    public final ImageView ivBack;
+    public final ImageView ivMakeRecordEditDelete;
+    public final ImageView tvMakeRecordMoreEdit;
+    public final ImageView tvMakeRecordMoreRecord;
+    public final ImageView ivMakeRecordEditSave;
+    public final StkLinearLayout ivMakeRecordEmpty;
+    public final StkLinearLayout llMakeRecordEdit;
+    public final StkRecycleView rvMakeRecord;
+    public final TextView tvMakeRecordEditAll;
+    public final TextView ivMakeRecordEditCancel;
+
+    public ActivityMakeRecordBinding(Object bindingComponent, View root, StkEvent1Container tvTitle, ImageView ivBack,
+            ImageView ivMakeRecordEditDelete, ImageView tvMakeRecordMoreEdit, ImageView tvMakeRecordMoreRecord,
+            ImageView ivMakeRecordEditSave, StkLinearLayout ivMakeRecordEmpty, StkLinearLayout llMakeRecordEdit,
+            StkRecycleView rvMakeRecord, TextView tvMakeRecordEditAll, TextView ivMakeRecordEditCancel) {
+        super(bindingComponent, root, 0);
+        this.tvTitle = tvTitle;
+        this.ivBack = ivBack;
+        this.ivMakeRecordEditDelete = ivMakeRecordEditDelete;
+        this.tvMakeRecordMoreEdit = tvMakeRecordMoreEdit;
+        this.tvMakeRecordMoreRecord = tvMakeRecordMoreRecord;
+        this.ivMakeRecordEditSave = ivMakeRecordEditSave;
+        this.ivMakeRecordEmpty = ivMakeRecordEmpty;
+        this.llMakeRecordEdit = llMakeRecordEdit;
+        this.rvMakeRecord = rvMakeRecord;
+        this.tvMakeRecordEditAll = tvMakeRecordEditAll;
+        this.ivMakeRecordEditCancel = ivMakeRecordEditCancel;
+    }
+}

@@ -1,0 +1,34 @@
+package seekbar;
+
+import android.widget.SeekBar;
+
+import flc.ast.activity.PictureMosaicActivity;
+import flc.ast.databinding.ActivityPictureMosaicBinding;
+
+/**
+ * Mosaic pen width: progress * 2 + 5, so the start progress 5 gives the start width 15.
+ */
+public final class PaintWidthChangeListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final PictureMosaicActivity activity;
+    public final int kind;
+
+    public PaintWidthChangeListener(PictureMosaicActivity pictureMosaicActivity, int kind) {
+        this.activity = pictureMosaicActivity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        PictureMosaicActivity.setPaintWidth(activity, i * 2 + 5);
+        ((ActivityPictureMosaicBinding) activity.mDataBinding).f.setWidth(PictureMosaicActivity.getPaintWidth(activity));
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

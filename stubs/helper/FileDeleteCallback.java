@@ -1,0 +1,12 @@
+// Stand-in for the file filter the record screen passes to FileHelper.deleteFilesInDir: plain files only.
+package helper;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public class FileDeleteCallback implements FileFilter {
+    @Override
+    public boolean accept(File file) {
+        return file.isFile();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's ad container (type 5); ads are off, so a plain FrameLayout.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkEvent5Container extends FrameLayout {
+
+    public StkEvent5Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
