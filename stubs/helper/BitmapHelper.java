@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.h_2;
 
 import java.io.File;
 
@@ -16,7 +17,7 @@ public class BitmapHelper {
 
     /** Saves into the public pictures collection; the saved file, or null on failure. */
     public static File saveBitmap(Bitmap bitmap, Bitmap.CompressFormat format) {
-        return ImageUtils.save2Album(bitmap, format);
+        return h_2.U(bitmap, format);
     }
 
     public static boolean saveBitmapToFile(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality, boolean recycle) {

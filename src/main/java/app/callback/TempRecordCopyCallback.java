@@ -32,8 +32,8 @@ public final class TempRecordCopyCallback implements RxUtil.Callback {
         Boolean result = (Boolean) obj;
         TempRecordActivity activity = this.activity;
         activity.dismissDialog();
-        // The list is refreshed before the message is shown; the Boolean result is not checked.
-        TempRecordActivity.reloadRecord(activity);
+        // Edit mode is left, clearing the selection, before the message; the Boolean result is not checked.
+        TempRecordActivity.cancelEditFrom(activity);
         ToastUtils.showShort(2131755821);
     }
     

@@ -2,8 +2,16 @@
 package com.blankj.utilcode.util;
 
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+
+import java.io.File;
+import java.io.OutputStream;
 
 public class h_2 {
 
@@ -21,8 +29,35 @@ public class h_2 {
     }
 
     /** Saves the bitmap as a PNG into the public pictures collection. */
-    public static java.io.File U(Bitmap bitmap) {
-        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+    public static File U(Bitmap bitmap) {
+        return U(bitmap, Bitmap.CompressFormat.PNG);
+    }
+
+    /**
+     * Saves the bitmap into the public pictures collection through MediaStore (ImageUtils.save2Album
+     * asks for the MIME type image/*, which MediaStore refuses); the file, or null when that failed.
+     */
+    public static File U(Bitmap bitmap, Bitmap.CompressFormat format) {
+        String ext = format == Bitmap.CompressFormat.JPEG ? "jpeg" : format == Bitmap.CompressFormat.PNG ? "png" : "webp";
+        String name = System.currentTimeMillis() + "." + ext;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + ext);
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        ContentResolver resolver = o().getContentResolver();
+        Uri uri = null;
+        try {
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                bitmap.compress(format, 100, out);
+            }
+            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        } catch (Exception e) {
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
+            return null;
+        }
     }
 
     public static Bitmap b0(View view) {
