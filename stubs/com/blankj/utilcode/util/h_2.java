@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -60,8 +61,11 @@ public class h_2 {
         }
     }
 
+    /** The view as drawn now, at its laid-out size, in a new bitmap of its own. */
     public static Bitmap b0(View view) {
-        return ImageUtils.view2Bitmap(view);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static int j(float dp) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import flc.ast.Quch;
 import flc.ast.Wait;
 import resserver.ResServer;
 
@@ -32,12 +32,6 @@ public class MoreActivityTest {
     @After
     public void tearDown() {
         ResServer.stop();
-    }
-
-    /** Taps the item at position of a list the way a finger would, once the list is laid out. */
-    static void tapItem(RecyclerView list, int position) {
-        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -55,9 +49,8 @@ public class MoreActivityTest {
         Wait.until(() -> activity.childAdapter.getData().size() == 25);
         refresh.refresh();
         Wait.until(() -> activity.childAdapter.getData().size() == 20);
-        assertEquals(20, activity.childAdapter.getData().size());
 
-        tapItem(list, 2);
+        Quch.item(list, 2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookBigActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.childAdapter.getData().get(2).getUrl(), LookBigActivity.url);

@@ -1,0 +1,128 @@
+package flc.ast.activity;
+
+import static flc.ast.activity.GifMakeActivityTest.files;
+import static flc.ast.activity.GifMakeActivityTest.idle;
+import static flc.ast.activity.GifMakeActivityTest.shows;
+import static flc.ast.activity.GifMakeActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import flc.ast.R;
+import flc.ast.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCropActivityTest {
+
+    private ActivityController<VideoCropActivity> controller;
+
+    private VideoCropActivity launch(String path) {
+        VideoCropActivity.videoPath = path;
+        controller = Robolectric.buildActivity(VideoCropActivity.class).setup();
+        idle(0);
+        return controller.get();
+    }
+
+    private static void drag(View track, float from, float to) {
+        float w = track.getWidth(), y = track.getHeight() / 2f;
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from * w, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to * w, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to * w, y, 0));
+    }
+
+    private String duration(VideoCropActivity a, String mmss) {
+        return a.getString(R.string.crop_duration) + "  " + mmss;
+    }
+
+    @Test
+    public void showsTheDurationAndPlayPauseDrivesTheTimerWhichOnStopStops() throws Exception {
+        String path = GifMakeActivityTest.videoFile();
+        VideoCropActivity a = launch(path);
+        assertEquals(path, shadowOf(a.mDataBinding.videoView).getVideoPath());
+        assertEquals(duration(a, "01:05"), a.mDataBinding.h.getText().toString());
+        assertEquals("01:05", a.mDataBinding.g.getText().toString());
+        assertEquals("00:00", a.mDataBinding.tvPlayTime.getText().toString());
+        assertTrue(a.mDataBinding.videoView.isPlaying());
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+
+        a.mDataBinding.videoView.seekTo(4000);
+        idle(500);
+        assertEquals("00:04", a.mDataBinding.tvPlayTime.getText().toString());
+        a.mDataBinding.d.performClick();
+        assertFalse(a.mDataBinding.videoView.isPlaying());
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        a.mDataBinding.videoView.seekTo(8000);
+        idle(1500);
+        assertEquals("00:04", a.mDataBinding.tvPlayTime.getText().toString());
+        a.mDataBinding.d.performClick();
+        assertTrue(a.mDataBinding.videoView.isPlaying());
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+        idle(500);
+        assertEquals("00:08", a.mDataBinding.tvPlayTime.getText().toString());
+
+        controller.pause().stop();
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        a.mDataBinding.videoView.seekTo(9000);
+        idle(1500);
+        assertEquals("00:08", a.mDataBinding.tvPlayTime.getText().toString());
+
+        // the end of the video shows the full length and stops the timer
+        controller.start().resume();
+        a.mDataBinding.d.performClick();
+        a.mDataBinding.d.performClick();
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+        shadowOf(a.mDataBinding.videoView).getOnCompletionListener().onCompletion(null);
+        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        idle(1500);
+        assertEquals("01:05", a.mDataBinding.tvPlayTime.getText().toString());
+    }
+
+    @Test
+    public void saveWantsARangeTheSlidersSetItAndSaveCutsIntoMyTemporaryAndOpensGifMake() throws Exception {
+        String path = GifMakeActivityTest.videoFile();
+        VideoCropActivity a = launch(path);
+        a.mDataBinding.f.performClick();
+        idle(0);
+        assertEquals(a.getString(R.string.please_select_clip_range), toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        // the left slider pushed onto the right one leaves an empty range, which the engine refuses
+        View track = a.mDataBinding.a;
+        drag(track, 0f, 1f);
+        assertEquals(duration(a, "00:00"), a.mDataBinding.h.getText().toString());
+        a.mDataBinding.f.performClick();
+        idle(0);
+        assertEquals(a.getString(R.string.handle_failed), toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        drag(track, 0.2f, 0.2f);
+        assertEquals(duration(a, "00:52"), a.mDataBinding.h.getText().toString());
+        drag(track, 1f, 0.6f);
+        assertEquals(duration(a, "00:26"), a.mDataBinding.h.getText().toString());
+        a.mDataBinding.f.performClick();
+        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GifMakeActivity.class.getName(), next.getComponent().getClassName());
+        File[] temp = files("myTemporary");
+        assertEquals(1, temp.length);
+        assertEquals(temp[0].getPath(), GifMakeActivity.videoPath);
+        assertEquals(new File(path).length(), temp[0].length());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
