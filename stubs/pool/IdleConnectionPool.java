@@ -9,7 +9,6 @@ public class IdleConnectionPool {
     public final int maxIdleConnections;
     public final long keepAliveNanos;
     public boolean cleanupRunning;
-    public int interrupts;
 
     public IdleConnectionPool(int maxIdleConnections, long keepAliveNanos) {
         this.maxIdleConnections = maxIdleConnections;
@@ -21,8 +20,7 @@ public class IdleConnectionPool {
         return connection.calls;
     }
 
-    /** Counts an interrupted wait; the cleanup loop rescans. */
+    /** Told of an interrupted wait; nothing to do here, the cleanup loop rescans. */
     public void onWaitInterrupted() {
-        interrupts++;
     }
 }

@@ -60,68 +60,36 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Walks the tree under root: slot 0 holds the root, a view whose id is in viewsWithIds
-     * fills that slot, and an included layout (root tagged "layout/name_0", or whose id maps to
-     * an include slot) is bound as its own binding into its slot.
+     * Walks the tree under root: slot 0 holds the root, and a view whose id is in viewsWithIds
+     * fills that slot; a view bound already is left to its own binding.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, 0);
+        mapBindings(root, bindings, viewsWithIds);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, int index) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int slot = viewsWithIds == null || child.getId() == View.NO_ID ? -1 : viewsWithIds.get(child.getId(), -1);
-            if (index >= 0 && includes != null && includes.layouts[index] != null) {
-                String[] names = includes.layouts[index];
-                int k = names.length - 1;
-                while (k >= 0 && !("layout/" + names[k] + "_0").equals(child.getTag())
-                        && slot != includes.indexes[index][k]) {
-                    k--;
-                }
-                if (k >= 0) {
-                    int at = includes.indexes[index][k];
-                    if (bindings[at] == null) {
-                        bindings[at] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][k]);
-                    }
-                    continue;
-                }
-            }
             if (getBinding(child) != null) {
                 continue;
             }
+            int slot = viewsWithIds == null || child.getId() == View.NO_ID ? -1 : viewsWithIds.get(child.getId(), -1);
             if (slot >= 0 && slot < bindings.length && bindings[slot] == null) {
                 bindings[slot] = child;
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, slot);
+            mapBindings(child, bindings, viewsWithIds);
         }
     }
 
-    /** Included layouts per parent slot: their names, the slots they fill and their layout ids. */
+    /** Included layouts of a binding; none of the layouts here includes another, so the bindings pass null. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

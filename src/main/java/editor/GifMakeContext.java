@@ -7,6 +7,7 @@ import VideoHandle.OnEditorListener;
 
 import app.callback.GifMakeResultTask;
 
+import flc.ast.R;
 import flc.ast.activity.GifMakeActivity;
 
 /**
@@ -16,12 +17,10 @@ import flc.ast.activity.GifMakeActivity;
  */
 public final class GifMakeContext implements OnEditorListener {
 
-    public final int kind;
     public final Object activity;
     public final Object path;
 
     public GifMakeContext(int kind, GifMakeActivity activity, String path) {
-        this.kind = kind;
         this.activity = activity;
         this.path = path;
     }
@@ -46,6 +45,6 @@ public final class GifMakeContext implements OnEditorListener {
     @Override
     public void onProgress(float progress) {
         GifMakeActivity a = (GifMakeActivity) activity;
-        post(() -> a.showDialog(a.getString(2131755816) + (int) (progress * 100) + "%"));
+        post(() -> a.showDialog(a.getString(R.string.save_progress) + (int) (progress * 100) + "%"));
     }
 }

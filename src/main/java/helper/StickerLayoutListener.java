@@ -14,11 +14,9 @@ import flc.ast.databinding.ActivityGifMakeBinding;
 public final class StickerLayoutListener implements View.OnLayoutChangeListener {
 
     public final GifMakeActivity activity;
-    public final int kind;
 
     public StickerLayoutListener(GifMakeActivity gifMakeActivity, int kind) {
         this.activity = gifMakeActivity;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import flc.ast.activity.PicturePuzzleActivity;
 public final class PuzzleLayoutListener implements PuzzleLayoutAdapter.OnItemClickListener {
 
     public final PicturePuzzleActivity activity;
-    public final int kind;
 
     public PuzzleLayoutListener(PicturePuzzleActivity picturePuzzleActivity, int kind) {
         this.activity = picturePuzzleActivity;
-        this.kind = kind;
     }
 
     @Override

@@ -15,14 +15,10 @@ import gif.GifWorkHelper;
  */
 public final class GifOutputCallback implements OnEditorListener {
 
-    public final int kind;
-    public final GifWorkHelper helper;
     public final ConvertListener listener;
     public final String gifPath;
 
     public GifOutputCallback(int kind, GifWorkHelper helper, ConvertListener listener, String gifPath) {
-        this.kind = kind;
-        this.helper = helper;
         this.listener = listener;
         this.gifPath = gifPath;
     }

@@ -31,7 +31,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                 GifMakeActivity activity = (GifMakeActivity) host;
                 GifMakeActivity.triggerStopTime(activity);
                 ((ActivityGifMakeBinding) activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(GifMakeActivity.getVideoLength(activity)));
-                ((ActivityGifMakeBinding) activity.mDataBinding).ivPlay.setImageResource(2131231426);
+                ((ActivityGifMakeBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.icon_gif_play);
                 return;
             }
             default: {

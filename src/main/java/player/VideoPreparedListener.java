@@ -11,11 +11,9 @@ import flc.ast.activity.GifMakeActivity;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     public final GifMakeActivity activity;
-    public final int kind;
 
     public VideoPreparedListener(GifMakeActivity gifMakeActivity, int kind) {
         this.activity = gifMakeActivity;
-        this.kind = kind;
     }
 
     @Override

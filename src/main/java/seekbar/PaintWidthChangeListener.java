@@ -11,11 +11,9 @@ import flc.ast.databinding.ActivityPictureMosaicBinding;
 public final class PaintWidthChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     public final PictureMosaicActivity activity;
-    public final int kind;
 
     public PaintWidthChangeListener(PictureMosaicActivity pictureMosaicActivity, int kind) {
         this.activity = pictureMosaicActivity;
-        this.kind = kind;
     }
 
     @Override

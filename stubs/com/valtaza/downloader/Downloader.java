@@ -3,15 +3,15 @@
 // runs on the main thread.
 package com.valtaza.downloader;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.h_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,33 +69,18 @@ public class Downloader {
         new Thread(() -> {
             HttpURLConnection conn = null;
             try {
-                conn = (HttpURLConnection) new URL(url).openConnection();
-                if (conn.getResponseCode() / 100 != 2) throw new IOException("HTTP " + conn.getResponseCode() + " " + url);
-                long total = conn.getContentLengthLong(), done = 0;
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                conn = c;
+                if (c.getResponseCode() / 100 != 2) throw new IOException("HTTP " + c.getResponseCode() + " " + url);
                 String name = fileName != null ? fileName : Uri.parse(url).getLastPathSegment();
                 final Uri uri;
-                OutputStream out;
                 if (saveToPublic) {
-                    ContentValues values = new ContentValues();
-                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(name));
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-                    uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    if (uri == null) throw new IOException("MediaStore refused " + name);
-                    out = context.getContentResolver().openOutputStream(uri);
+                    uri = h_2.writePicture(context, name, URLConnection.guessContentTypeFromName(name), out -> copy(c, out, main, callback));
                 } else {
                     File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
                     uri = Uri.fromFile(file);
-                    out = new FileOutputStream(file);
-                }
-                try (InputStream in = conn.getInputStream(); OutputStream o = out) {
-                    byte[] buf = new byte[16 * 1024];
-                    for (int n, last = -1; (n = in.read(buf)) > 0; ) {
-                        o.write(buf, 0, n);
-                        long cur = done += n;
-                        int percent = total > 0 ? (int) (cur * 100 / total) : 0;
-                        if (percent != last) main.post(() -> callback.onProgress(cur, total, percent));
-                        last = percent;
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        copy(c, out, main, callback);
                     }
                 }
                 main.post(() -> callback.onComplete(uri));
@@ -105,5 +90,20 @@ public class Downloader {
                 if (conn != null) conn.disconnect();
             }
         }).start();
+    }
+
+    /** Copies the response body to out, telling the callback (on the main thread) of each new percent. */
+    private static void copy(HttpURLConnection conn, OutputStream out, Handler main, ICallback callback) throws IOException {
+        long total = conn.getContentLengthLong(), done = 0;
+        try (InputStream in = conn.getInputStream()) {
+            byte[] buf = new byte[16 * 1024];
+            for (int n, last = -1; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                long cur = done += n;
+                int percent = total > 0 ? (int) (cur * 100 / total) : 0;
+                if (percent != last) main.post(() -> callback.onProgress(cur, total, percent));
+                last = percent;
+            }
+        }
     }
 }

@@ -32,7 +32,8 @@ public class HomeActivityTest {
         ResServer.stop();
     }
 
-    private static <T extends Fragment> T shown(HomeActivity activity, Class<T> type) {
+    /** The shown fragment of the type (null when none is shown). */
+    public static <T extends Fragment> T shown(HomeActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isVisible()) return type.cast(f);
         }

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Record files under the app's files folder (/makeRecord, /tempRecord) and clicks on record cells. */
+/** Test utilities shared by the screens' tests: picture and record files, list cells, toasts, saved pictures. */
 public final class Records {
 
     /** Writes n small PNG files into the app's folder, e.g. put("/makeRecord", 3). */
@@ -32,22 +32,31 @@ public final class Records {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder);
         dir.mkdirs();
         List<File> files = new ArrayList<>();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        for (int i = 0; i < n; i++) {
-            File file = new File(dir, "r" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            files.add(file);
-        }
+        for (int i = 0; i < n; i++) files.add(png(new File(dir, "r" + i + ".png")));
         return files;
     }
 
-    /** The cell at position after the list has been laid out. */
+    /** Writes a small red PNG. */
+    public static File png(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        return png(file, bitmap);
+    }
+
+    /** Writes the bitmap as a PNG file, making its folder. */
+    public static File png(File file, Bitmap bitmap) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The cell at position, scrolled to and laid out. */
     public static View cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays it out
             return list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested();
         });
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -16,10 +16,7 @@ import clip.VideoClipListener;
 
 public class ScrollClipVideoTrackView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private TrackModel.ClipVideoMode clipVideoMode;
-    private TrackModel.ClipMode mode;
     private VideoClipListener listener;
-    private String path;
     private long duration, maxDuration;
     /** Slider positions as a fraction of the track. */
     private float left = 0f, right = 1f;
@@ -33,21 +30,20 @@ public class ScrollClipVideoTrackView extends View {
         super(context, attrs);
     }
 
+    /** The track has only the one mode (OPERATION). */
     public void setClipVideoMode(TrackModel.ClipVideoMode clipVideoMode) {
-        this.clipVideoMode = clipVideoMode;
     }
 
+    /** The track has only the one mode (CLIP). */
     public void setMode(TrackModel.ClipMode mode) {
-        this.mode = mode;
     }
 
     public void setClipVideoListener(VideoClipListener listener) {
         this.listener = listener;
     }
 
-    /** Sets the video, its duration and the longest clip (both in ms); the sliders span the whole video. */
+    /** Sets the video's duration and the longest clip (both in ms); the sliders span the whole video. */
     public void a(String path, long duration, long maxDuration) {
-        this.path = path;
         this.duration = duration;
         this.maxDuration = maxDuration;
         left = 0f;

@@ -1,8 +1,7 @@
-// Stand-in for blankj ToastUtils' window toast (obfuscated S_2); shown as a plain Toast, the window type is kept only.
+// Stand-in for blankj ToastUtils' window toast (obfuscated S_2); shown as a plain Toast, the window type is not used.
 package com.blankj.utilcode.util;
 
 public class S_2 extends P_2 {
-    public final int type;
 
     public S_2(int type) {
         this(U_2.b, type);
@@ -10,6 +9,5 @@ public class S_2 extends P_2 {
 
     public S_2(U_2 settings, int type) {
         super(settings);
-        this.type = type;
     }
 }

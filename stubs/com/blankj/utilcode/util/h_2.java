@@ -4,14 +4,17 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class h_2 {
@@ -41,24 +44,39 @@ public class h_2 {
     public static File U(Bitmap bitmap, Bitmap.CompressFormat format) {
         String ext = format == Bitmap.CompressFormat.JPEG ? "jpeg" : format == Bitmap.CompressFormat.PNG ? "png" : "webp";
         String name = System.currentTimeMillis() + "." + ext;
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + ext);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        ContentResolver resolver = o().getContentResolver();
-        Uri uri = null;
         try {
-            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            try (OutputStream out = resolver.openOutputStream(uri)) {
-                bitmap.compress(format, 100, out);
-            }
+            writePicture(o(), name, "image/" + ext, out -> bitmap.compress(format, 100, out));
             return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
         } catch (Exception e) {
-            if (uri != null) {
-                resolver.delete(uri, null, null);
-            }
             return null;
         }
+    }
+
+    /** Writes the content of a new picture. */
+    public interface PictureWriter {
+        void write(OutputStream out) throws IOException;
+    }
+
+    /** Adds a picture named name to the public Pictures collection (MediaStore); a failed write leaves no item. */
+    public static Uri writePicture(Context context, String name, String mime, PictureWriter writer) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            throw new IOException("MediaStore refused " + name);
+        }
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            writer.write(out);
+        } catch (IOException | RuntimeException e) {
+            resolver.delete(uri, null, null);
+            throw e;
+        }
+        return uri;
     }
 
     /** The view as drawn now, at its laid-out size, in a new bitmap of its own. */

@@ -1,14 +1,11 @@
-// Stand-in for the picture-select library's base screen (holds its loading dialog).
+// Stand-in for the picture-select library's base screen (the stand-in shows no loading dialog).
 package com.valtaza.picselect.activity;
-
-import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
 public class BaseSelectActivity extends FragmentActivity {
-    protected Dialog loadingDialog;
 
+    /** Nothing to dismiss: no loading dialog is shown here. */
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 }

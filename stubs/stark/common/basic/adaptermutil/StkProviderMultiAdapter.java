@@ -11,16 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    /** Grid columns of the list the adapter serves (an ad slot spans them all). */
-    protected final int spanCount;
     private int contentType = StkSingleSpanProvider.ITEM_TYPE;
 
     public StkProviderMultiAdapter() {
-        this(1);
     }
 
+    /** spanCount: grid columns an ad slot would span; no ad slots are inserted here. */
     public StkProviderMultiAdapter(int spanCount) {
-        this.spanCount = spanCount;
     }
 
     @Override

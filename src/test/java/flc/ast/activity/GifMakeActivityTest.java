@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,10 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +28,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +36,7 @@ import java.time.Duration;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.Records;
 import flc.ast.Wait;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,35 +52,12 @@ public class GifMakeActivityTest {
         return file.getPath();
     }
 
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : findText(toast.getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
     static boolean shows(ImageView view, int drawableId) {
         return shadowOf(view.getDrawable()).getCreatedFromResId() == drawableId;
     }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static File[] files(String dir) {
-        File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), dir).listFiles();
-        return files == null ? new File[0] : files;
     }
 
     /** What the view draws, as Robolectric's canvas records it. */
@@ -149,7 +122,7 @@ public class GifMakeActivityTest {
         GifMakeActivity a = launch(videoFile());
         a.mDataBinding.ivAddText.performClick();
         idle(0);
-        assertEquals(a.getString(R.string.please_input_text), toast());
+        assertEquals(a.getString(R.string.please_input_text), Records.toast());
 
         RecyclerView colours = a.mDataBinding.rvFontColor;
         colours.findViewHolderForAdapterPosition(2).itemView.performClick(); // #E12D2D
@@ -186,15 +159,15 @@ public class GifMakeActivityTest {
         });
         a.mDataBinding.ivSave.performClick();
         idle(500);
-        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), Pics.next());
 
-        File[] temp = files("myTemporary");
+        File[] temp = Pics.files("myTemporary");
         assertEquals(2, temp.length);
         File png = temp[0].getName().endsWith(".png") ? temp[0] : temp[1];
         Bitmap overlay = BitmapFactory.decodeFile(png.getPath());
         assertEquals(a.mDataBinding.captureView.getWidth(), overlay.getWidth());
         assertEquals(a.mDataBinding.captureView.getHeight(), overlay.getHeight());
-        File[] records = files("tempRecord");
+        File[] records = Pics.files("tempRecord");
         assertEquals(1, records.length);
         byte[] gif = Files.readAllBytes(records[0].toPath());
         assertEquals("GIF89a", new String(gif, 0, 6, "US-ASCII"));
@@ -204,9 +177,7 @@ public class GifMakeActivityTest {
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.gif_converting) + "100%", shadowOf(dialog).getMessage().toString());
         assertFalse(dialog.isShowing());
-        assertEquals(a.getString(R.string.saved_to_record), toast());
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a.getString(R.string.saved_to_record), Records.toast());
     }
 
     @Test
@@ -216,9 +187,9 @@ public class GifMakeActivityTest {
         new File(path).delete();
         a.mDataBinding.ivSave.performClick();
         idle(500);
-        Wait.until(() -> a.getString(R.string.handle_failed).equals(toast()));
+        Wait.until(() -> a.getString(R.string.handle_failed).equals(Records.toast()));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, files("tempRecord").length);
+        assertEquals(0, Pics.files("tempRecord").length);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }

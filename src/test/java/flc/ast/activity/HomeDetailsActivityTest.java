@@ -16,10 +16,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +35,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 
 import flc.ast.R;
+import flc.ast.Records;
 import flc.ast.Wait;
 import resserver.ResServer;
 
@@ -69,16 +66,6 @@ public class HomeDetailsActivityTest {
         return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getPixel(1, 1) : 0;
     }
 
-    /** The text of the latest toast (utilcodex shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        while (view instanceof ViewGroup) {
-            view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
-        }
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void showsImageAndListTapChangesSelectionAndShareSendsIt() {
         HomeDetailsActivity activity = launch(host + "/res/02OrQblgVzc/05.png");
@@ -86,9 +73,7 @@ public class HomeDetailsActivityTest {
         int first = shownColour(activity);
         assertEquals(host + "/res/TAG_ID/01.png", HomeDetailsActivity.getDetailsAdapter(activity).getItem(0).getUrl());
 
-        activity.mDataBinding.rvImgList.scrollToPosition(2);
-        Wait.until(() -> activity.mDataBinding.rvImgList.findViewHolderForAdapterPosition(2) != null);
-        activity.mDataBinding.rvImgList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Records.click(activity.mDataBinding.rvImgList, 2, 0);
         assertEquals(host + "/res/TAG_ID/03.png", HomeDetailsActivity.getSelUrl(activity));
         Wait.until(() -> shownColour(activity) != 0 && shownColour(activity) != first);
 
@@ -117,7 +102,7 @@ public class HomeDetailsActivityTest {
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.save_progress), shadowOf(dialog).getMessage().toString());
 
-        Wait.until(() -> activity.getString(R.string.save_success).equals(toast()));
+        Wait.until(() -> activity.getString(R.string.save_success).equals(Records.toast()));
         assertFalse(dialog.isShowing());
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
@@ -131,17 +116,16 @@ public class HomeDetailsActivityTest {
         HomeDetailsActivity activity = launch(host + "/res/02OrQblgVzc/99.png");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         activity.mDataBinding.ivDownload.performClick();
-        Wait.until(() -> activity.getString(R.string.download_failed).equals(toast()));
+        Wait.until(() -> activity.getString(R.string.download_failed).equals(Records.toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // the server stopped
-        Wait.until(() -> activity.mDataBinding.rvImgList.findViewHolderForAdapterPosition(0) != null);
-        activity.mDataBinding.rvImgList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Records.click(activity.mDataBinding.rvImgList, 0, 0);
         ResServer.stop();
         int toasts = ShadowToast.shownToastCount();
         activity.mDataBinding.ivDownload.performClick();
         Wait.until(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(activity.getString(R.string.download_failed), toast());
+        assertEquals(activity.getString(R.string.download_failed), Records.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import flc.ast.Quch;
+import flc.ast.Records;
 import flc.ast.Wait;
 import resserver.ResServer;
 
@@ -57,7 +57,7 @@ public class LookBigActivityTest {
         assertTrue(resolver.getInsertStatements().isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
-        Wait.until(() -> "下载成功".equals(Quch.toast()));
+        Wait.until(() -> "下载成功".equals(Records.toast()));
         ShadowContentResolver.InsertStatement saved = resolver.getInsertStatements().get(0);
         assertTrue(saved.getContentValues().getAsString("_display_name").endsWith(".png"));
 

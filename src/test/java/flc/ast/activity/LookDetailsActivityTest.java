@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
@@ -32,19 +29,9 @@ import flc.ast.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class LookDetailsActivityTest {
 
-    static File writePng(File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
     public void showsTheImageAndDeleteRemovesItAndCloses() throws Exception {
-        File png = writePng(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "look.png"));
+        File png = Records.png(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "look.png"));
         LookDetailsActivity.imgPath = png.getPath();
         ActivityController<LookDetailsActivity> controller = Robolectric.buildActivity(LookDetailsActivity.class).setup();
         LookDetailsActivity activity = controller.get();

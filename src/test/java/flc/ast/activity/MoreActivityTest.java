@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import flc.ast.Quch;
+import flc.ast.Records;
 import flc.ast.Wait;
 import resserver.ResServer;
 
@@ -50,7 +50,7 @@ public class MoreActivityTest {
         refresh.refresh();
         Wait.until(() -> activity.childAdapter.getData().size() == 20);
 
-        Quch.item(list, 2).performClick();
+        Records.click(list, 2, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookBigActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.childAdapter.getData().get(2).getUrl(), LookBigActivity.url);

@@ -23,6 +23,7 @@ import java.util.*;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.Records;
 import flc.ast.Wait;
 import flc.ast.databinding.*;
 
@@ -51,21 +52,21 @@ public class PhotoToolsTest {
         ActivityFilterBinding b = activity.mDataBinding;
         Wait.until(() -> b.ivImg.getDrawable() != null);
         assertEquals(12, b.rvFilter.getAdapter().getItemCount());
-        Pics.click(b.rvFilter, 3);
+        Records.click(b.rvFilter, 3, 0);
         Wait.until(() -> FilterActivity.getFilterBitmap(activity) != null);
         Bitmap gray = FilterActivity.getFilterBitmap(activity);
         assertSame(gray, shown(b.ivImg));
         assertEquals(filtered(src, 3), gray.getPixel(5, 5));
-        Pics.click(b.rvFilter, 0);
+        Records.click(b.rvFilter, 0, 0);
         assertSame(FilterActivity.getImgBitmap(activity), shown(b.ivImg));
-        Pics.click(b.rvFilter, 8);
+        Records.click(b.rvFilter, 8, 0);
         Wait.until(() -> FilterActivity.getFilterBitmap(activity) != gray);
         assertEquals(filtered(src, 8), FilterActivity.getFilterBitmap(activity).getPixel(5, 5));
 
         b.ivSaveImg.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(filtered(src, 8), savedAndHome().getPixel(5, 5));
-        Wait.until(() -> activity.getString(R.string.save_success).equals(Pics.toast()));
+        Wait.until(() -> activity.getString(R.string.save_success).equals(Records.toast()));
     }
 
     @Test
@@ -76,15 +77,15 @@ public class PhotoToolsTest {
         Wait.until(() -> b.ivPictureEffects.getDrawable() != null);
         Bitmap original = PictureEffectsActivity.getMyBitmap(activity);
         assertEquals(3, b.rvPictureEffects.getAdapter().getItemCount());
-        Pics.click(b.rvPictureEffects, 1);
+        Records.click(b.rvPictureEffects, 1, 0);
         Wait.until(() -> PictureEffectsActivity.getMyBitmap(activity) != original);
         Bitmap anime = PictureEffectsActivity.getMyBitmap(activity);
         assertSame(anime, shown(b.ivPictureEffects));
         assertNotEquals(original.getPixel(10, 10), anime.getPixel(10, 10));
-        Pics.click(b.rvPictureEffects, 0);
+        Records.click(b.rvPictureEffects, 0, 0);
         Bitmap reloaded = PictureEffectsActivity.getMyBitmap(activity);
         assertEquals(original.getPixel(10, 10), reloaded.getPixel(10, 10));
-        Pics.click(b.rvPictureEffects, 2);
+        Records.click(b.rvPictureEffects, 2, 0);
         Wait.until(() -> PictureEffectsActivity.getMyBitmap(activity) != reloaded);
         int watercolor = PictureEffectsActivity.getMyBitmap(activity).getPixel(10, 10);
         assertNotEquals(anime.getPixel(10, 10), watercolor);
@@ -111,7 +112,7 @@ public class PhotoToolsTest {
         assertEquals("a\nb", b.tvWaterMark.getText().toString());
         b.tvHorizontal.performClick();
         assertEquals("ab", b.tvWaterMark.getText().toString());
-        Pics.click(b.rvColor, 2);
+        Records.click(b.rvColor, 2, 0);
         assertEquals(0xFFE12D2D, b.tvWaterMark.getCurrentTextColor());
         int[][] alphas = {{50, 0x50E12D2D}, {5, 0x10E12D2D}, {100, 0xFFE12D2D}};
         for (int[] alpha : alphas) {
@@ -144,7 +145,7 @@ public class PhotoToolsTest {
         assertEquals(6, b.g.getAdapter().getItemCount());
         b.h.setProgress(10);
         assertEquals(25, PictureMosaicActivity.getPaintWidth(activity));
-        Pics.click(b.g, 3);
+        Records.click(b.g, 3, 0);
         long t = SystemClock.uptimeMillis();
         b.mosaicView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         b.mosaicView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 150, 90, 0));
@@ -166,11 +167,11 @@ public class PhotoToolsTest {
         assertEquals(b.imageView.getBitmapRect(), b.cropView.getCropRect());
         float[] ratios = {1, 1f / 3, 3f / 4, 4f / 3, 9f / 16};
         for (int i = 0; i < ratios.length; i++) {
-            Pics.click(b.rvPictureCrop, i + 2);
+            Records.click(b.rvPictureCrop, i + 2, 0);
             RectF frame = b.cropView.getCropRect();
             assertEquals(ratios[i], frame.width() / frame.height(), 0.01);
         }
-        Pics.click(b.rvPictureCrop, 2);
+        Records.click(b.rvPictureCrop, 2, 0);
         b.ivOk.performClick();
         Bitmap saved = savedAndHome();
         assertEquals(30, saved.getWidth(), 1);
@@ -190,7 +191,7 @@ public class PhotoToolsTest {
             int count = n;
             Wait.until(() -> ((List<?>) field(b.puzzleView, "pieces")).size() == count);
             assertEquals(layouts[n], b.e.getAdapter().getItemCount());
-            Pics.click(b.e, layouts[n] - 1); // the last straight theme
+            Records.click(b.e, layouts[n] - 1, 0); // the last straight theme
             PuzzleLayout chosen = field(b.puzzleView, "layout");
             assertEquals(layouts[n] / 2 - 1, chosen.getTheme());
             assertEquals(n, chosen.getPieces().size());

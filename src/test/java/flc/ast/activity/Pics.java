@@ -7,21 +7,16 @@ import android.content.*;
 import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
-import android.os.Looper;
-import android.widget.*;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
-import java.time.Duration;
 import java.util.*;
 
+import flc.ast.Records;
 import flc.ast.Wait;
 
-/** Issue 5 test helpers: picture files, the device's media store, saved files, list clicks. */
+/** Issue 5 test helpers: picture files, the device's media store, saved files, the next screen. */
 public final class Pics {
 
     /** A w x h PNG of colour with a blue pixel at (1, 1), in the app's files folder. */
@@ -29,12 +24,7 @@ public final class Pics {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         bitmap.setPixel(1, 1, 0xFF0000FF);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "in/" + name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return Records.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "in/" + name), bitmap);
     }
 
     /** Puts the file into the device's images (or, for a video/ type, videos) collection. */
@@ -64,23 +54,6 @@ public final class Pics {
     public static String next() {
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** The latest toast's text (utilcodex's ToastUtils puts it in a view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays it out
-            return list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested();
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stand-in for the device's media provider: rows by media type, by _id. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import flc.ast.Quch;
+import flc.ast.Records;
 import flc.ast.Wait;
 import flc.ast.dialog.SeeDialog;
 import quch.biqi.baoo.R;
@@ -28,15 +28,15 @@ public class RecordImgActivityTest {
     @Test
     public void listsAppRecordItemOpensSeeDialogAndClearEmptiesIt() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "appRecord");
-        Quch.png(new File(dir, "1.png"));
-        Quch.png(new File(dir, "2.png"));
+        Records.png(new File(dir, "1.png"));
+        Records.png(new File(dir, "2.png"));
         RecordImgActivity activity = Robolectric.buildActivity(RecordImgActivity.class).setup().get();
         RecyclerView list = activity.mDataBinding.rvRecord;
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.mDataBinding.emptyView.getVisibility());
 
         // the picture of an item opens SeeDialog on that file; its button closes it
-        Quch.item(list, 1).findViewById(R.id.recordIg).performClick();
+        Records.click(list, 1, R.id.recordIg);
         SeeDialog dialog = (SeeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Wait.until(() -> dialog.mDataBinding.dialogIg.getDrawable() != null);

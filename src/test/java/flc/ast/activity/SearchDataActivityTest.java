@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import flc.ast.Quch;
+import flc.ast.Records;
 import flc.ast.Wait;
 import flc.ast.adapter.SearchContentAdapter;
 import resserver.ResServer;
@@ -42,10 +42,10 @@ public class SearchDataActivityTest {
         RecyclerView results = activity.mDataBinding.rvContent;
         SearchContentAdapter content = (SearchContentAdapter) results.getAdapter();
         assertEquals(4, chips.getAdapter().getItemCount());
-        assertEquals("蘑菇头", ((TextView) Quch.item(chips, 1)).getText().toString());
+        assertEquals("蘑菇头", ((TextView) Records.cell(chips, 1)).getText().toString());
 
         // a chip goes into the box and is searched: 蘑菇头1 and 蘑菇头2
-        Quch.item(chips, 1).performClick();
+        Records.click(chips, 1, 0);
         assertEquals("蘑菇头", activity.mDataBinding.etSearch.getText().toString());
         Wait.until(() -> content.getItemCount() == 2);
         assertTrue(content.getItem(1).getUrl().endsWith("/res/hhrEFT5g6IK/06.png"));
@@ -63,7 +63,7 @@ public class SearchDataActivityTest {
         Wait.until(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(1, content.getItemCount());
 
-        Quch.item(results, 0).performClick();
+        Records.click(results, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookBigActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(content.getItem(0).getUrl(), LookBigActivity.url);

@@ -16,6 +16,7 @@ import org.robolectric.*;
 import java.io.File;
 import java.util.*;
 
+import flc.ast.Records;
 import flc.ast.Wait;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class SelPictureActivityTest {
         SelPictureActivity.selTemp = 4;
         for (int kind : new int[]{0, 1, 2, 3, 4, 6, 7}) {
             SelPictureActivity sel = kind == 0 ? activity : start(kind, kind == 7 ? 2 : 3);
-            Pics.click(sel.mDataBinding.rvPictureList, 1);
+            Records.click(sel.mDataBinding.rvPictureList, 1, 0);
             assertEquals(editors[kind].getName(), Pics.next());
             assertEquals(kind == 7 ? video.getPath() : newer.getPath(), editors[kind].getField(kind == 7 ? "videoPath" : "imgPath").get(null));
         }
@@ -72,7 +73,7 @@ public class SelPictureActivityTest {
         SelPictureActivity activity = start(4, 1);
         assertEquals(View.GONE, activity.mDataBinding.tvNoData.getVisibility());
         assertEquals(View.GONE, activity.mDataBinding.tvConfirm.getVisibility());
-        Pics.click(activity.mDataBinding.rvPictureList, 0);
+        Records.click(activity.mDataBinding.rvPictureList, 0, 0);
         assertEquals(CameraActivity.class.getName(), Pics.next());
         assertEquals(4, CameraActivity.kind);
 
@@ -88,11 +89,11 @@ public class SelPictureActivityTest {
         SelPictureActivity activity = start(5, 5);
         List<SelectMediaEntity> items = items(activity);
         assertTrue(items.get(0).getPath().endsWith("p4.png"));
-        Pics.click(activity.mDataBinding.rvPictureList, 0);
+        Records.click(activity.mDataBinding.rvPictureList, 0, 0);
         activity.mDataBinding.tvConfirm.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // a fifth (4) is refused until one (2) is unchecked
-        for (int i : new int[]{3, 2, 1, 4, 2, 4}) Pics.click(activity.mDataBinding.rvPictureList, i);
+        for (int i : new int[]{3, 2, 1, 4, 2, 4}) Records.click(activity.mDataBinding.rvPictureList, i, 0);
         assertFalse(items.get(2).isChecked());
         assertTrue(items.get(4).isChecked());
         activity.mDataBinding.tvConfirm.performClick();

@@ -19,28 +19,30 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import flc.ast.Quch;
 import flc.ast.R;
+import flc.ast.Records;
 import flc.ast.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectPictureTest {
 
     private static boolean checked(RecyclerView list, int position) {
-        return Quch.item(list, position).findViewById(R.id.ivSelPicCheck).getVisibility() == View.VISIBLE;
+        return Records.cell(list, position).findViewById(R.id.ivSelPicCheck).getVisibility() == View.VISIBLE;
     }
 
     @Test
     public void listsDevicePicturesOneCheckedConfirmReturnsItsPath() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        File newest = Quch.png(new File(dir, "pics/3.png"));
-        File older = Quch.png(new File(dir, "pics/1.png"));
+        File newest = Records.png(new File(dir, "pics/3.png"));
+        File older = Records.png(new File(dir, "pics/1.png"));
         // two rows in a row whose files are gone are both left out
-        Quch.Media.add(newest, 4);
-        Quch.Media.add(new File(dir, "pics/gone1.png"), 3);
-        Quch.Media.add(new File(dir, "pics/gone2.png"), 2);
-        Quch.Media.add(older, 1);
-        Robolectric.setupContentProvider(Quch.Media.class, "media");
+        Robolectric.setupContentProvider(Pics.MediaStore.class, "media");
+        Pics.putMedia(older, "image/png");
+        for (String gone : new String[]{"pics/gone2.png", "pics/gone1.png"}) {
+            Pics.putMedia(Records.png(new File(dir, gone)), "image/png");
+            new File(dir, gone).delete();
+        }
+        Pics.putMedia(newest, "image/png");
 
         SelectPicture activity = Robolectric.buildActivity(SelectPicture.class).setup().get();
         RecyclerView list = activity.mDataBinding.pictureList;
@@ -49,11 +51,11 @@ public class SelectPictureTest {
 
         // confirming with nothing checked toasts and stays
         activity.mDataBinding.secondImage.performClick();
-        assertEquals("请选择图片", Quch.toast());
+        assertEquals("请选择图片", Records.toast());
         assertFalse(activity.isFinishing());
 
-        Quch.item(list, 1).performClick();
-        Quch.item(list, 0).performClick();
+        Records.click(list, 1, 0);
+        Records.click(list, 0, 0);
         assertTrue(checked(list, 0));
         assertFalse(checked(list, 1));
         activity.mDataBinding.secondImage.performClick();

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.GifMakeActivityTest.drawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import flc.ast.HomeActivity;
@@ -59,13 +59,9 @@ public class TempMakeActivityTest {
     }
 
     private void start(int temp, boolean cancel) throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TempMakeActivity.imgPath = png.getPath();
+        TempMakeActivity.imgPath = Records.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png"), bitmap).getPath();
         TempMakeActivity.selTemp = temp;
         a = Robolectric.buildActivity(TempMakeActivity.class).setup().get();
         b = a.mDataBinding;
@@ -82,13 +78,6 @@ public class TempMakeActivityTest {
     private void open(View tab, View view) {
         tab.performClick();
         Wait.until(() -> view.getWidth() > 0 && !b.rlImage.isLayoutRequested());
-    }
-
-    /** What the view draws. */
-    private static ShadowCanvas drawn(View v) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
-        v.draw(canvas);
-        return shadowOf(canvas);
     }
 
     private Bitmap shown() {
@@ -254,7 +243,7 @@ public class TempMakeActivityTest {
         Wait.until(() -> a.getString(R.string.saved_to_record).equals(Records.toast()));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        File[] records = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tempRecord").listFiles();
+        File[] records = Pics.files("tempRecord");
         assertEquals(1, records.length);
         assertEquals(b.rlImage.getWidth(), BitmapFactory.decodeFile(records[0].getPath()).getWidth());
 

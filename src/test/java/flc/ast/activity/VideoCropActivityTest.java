@@ -1,16 +1,13 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.GifMakeActivityTest.files;
 import static flc.ast.activity.GifMakeActivityTest.idle;
 import static flc.ast.activity.GifMakeActivityTest.shows;
-import static flc.ast.activity.GifMakeActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import flc.ast.R;
-import flc.ast.Wait;
+import flc.ast.Records;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCropActivityTest {
@@ -98,7 +95,7 @@ public class VideoCropActivityTest {
         VideoCropActivity a = launch(path);
         a.mDataBinding.f.performClick();
         idle(0);
-        assertEquals(a.getString(R.string.please_select_clip_range), toast());
+        assertEquals(a.getString(R.string.please_select_clip_range), Records.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         // the left slider pushed onto the right one leaves an empty range, which the engine refuses
@@ -107,7 +104,7 @@ public class VideoCropActivityTest {
         assertEquals(duration(a, "00:00"), a.mDataBinding.h.getText().toString());
         a.mDataBinding.f.performClick();
         idle(0);
-        assertEquals(a.getString(R.string.handle_failed), toast());
+        assertEquals(a.getString(R.string.handle_failed), Records.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         drag(track, 0.2f, 0.2f);
@@ -115,11 +112,8 @@ public class VideoCropActivityTest {
         drag(track, 1f, 0.6f);
         assertEquals(duration(a, "00:26"), a.mDataBinding.h.getText().toString());
         a.mDataBinding.f.performClick();
-        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(GifMakeActivity.class.getName(), next.getComponent().getClassName());
-        File[] temp = files("myTemporary");
+        assertEquals(GifMakeActivity.class.getName(), Pics.next());
+        File[] temp = Pics.files("myTemporary");
         assertEquals(1, temp.length);
         assertEquals(temp[0].getPath(), GifMakeActivity.videoPath);
         assertEquals(new File(path).length(), temp[0].length());

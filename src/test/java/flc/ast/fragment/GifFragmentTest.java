@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import flc.ast.Quch;
+import flc.ast.Records;
 import flc.ast.Wait;
 import flc.ast.activity.LookBigActivity;
 import flc.ast.adapter.DynamicAdapter;
@@ -63,7 +63,7 @@ public class GifFragmentTest {
         refresh.refresh();
         Wait.until(() -> ShadowToast.shownToastCount() > toasts + 1);
 
-        Quch.item(list, 3).performClick();
+        Records.click(list, 3, 0);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LookBigActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(adapter.getItem(3).getUrl(), LookBigActivity.url);

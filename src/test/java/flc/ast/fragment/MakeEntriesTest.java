@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.HomeActivity;
+import flc.ast.HomeActivityTest;
 import flc.ast.activity.MakeRecordActivity;
 import flc.ast.activity.Pics;
 import flc.ast.activity.SelPictureActivity;
@@ -22,8 +23,7 @@ public class MakeEntriesTest {
     public void sixEntriesOpenThePictureSelectorWithTheirKindAndMoreOpensTheRecords() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvMakeTab.performClick();
-        MakeFragment make = (MakeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(MakeFragment.class::isInstance).findFirst().get();
+        MakeFragment make = HomeActivityTest.shown(home, MakeFragment.class);
         FragmentMakeBinding b = make.mDataBinding;
         View[] entries = {b.selKind0View, b.selKind1View, b.selKind2View, b.selKind3View, b.selKind4View, b.selKind5View};
         for (int kind = 0; kind < entries.length; kind++) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import flc.ast.HomeActivity;
+import flc.ast.HomeActivityTest;
 import flc.ast.R;
 import flc.ast.Records;
 import flc.ast.Wait;
@@ -47,10 +46,7 @@ public class MakeFragmentTest {
 
     private static MakeFragment openMakeTab(HomeActivity activity) {
         activity.mDataBinding.tvMakeTab.performClick();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MakeFragment) return (MakeFragment) f;
-        }
-        throw new AssertionError("no make tab");
+        return HomeActivityTest.shown(activity, MakeFragment.class);
     }
 
     private static Set<String> shown(MakeRecordAdapter adapter) {

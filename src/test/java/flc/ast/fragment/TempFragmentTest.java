@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.List;
 
 import flc.ast.HomeActivity;
+import flc.ast.HomeActivityTest;
 import flc.ast.R;
 import flc.ast.Records;
 import flc.ast.activity.SelPictureActivity;
@@ -34,10 +35,7 @@ public class TempFragmentTest {
         List<File> leftover = Records.put("/myTemporary", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvTempTab.performClick();
-        TempFragment temp = null;
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TempFragment) temp = (TempFragment) f;
-        }
+        TempFragment temp = HomeActivityTest.shown(home, TempFragment.class);
         assertFalse(leftover.get(0).exists());
         assertTrue(leftover.get(0).getParentFile().isDirectory());
         TempAdapter adapter = (TempAdapter) temp.mDataBinding.tempRecyclerView.getAdapter();
