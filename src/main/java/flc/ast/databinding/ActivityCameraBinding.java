@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,12 +12,12 @@ import com.otaliastudios.cameraview.CameraView;
  */
 public abstract class ActivityCameraBinding extends ViewDataBinding {
     public final CameraView cameraView;
-    public final ImageView ivBack;
-    public final ImageView ivTake;
+    public final TextView ivBack;
+    public final TextView ivTake;
     public final TextView tvRecordTime;
 
-    public ActivityCameraBinding(Object bindingComponent, View root, CameraView cameraView, ImageView ivBack,
-            ImageView ivTake, TextView tvRecordTime) {
+    public ActivityCameraBinding(Object bindingComponent, View root, CameraView cameraView, TextView ivBack,
+            TextView ivTake, TextView tvRecordTime) {
         super(bindingComponent, root, 0);
         this.cameraView = cameraView;
         this.ivBack = ivBack;

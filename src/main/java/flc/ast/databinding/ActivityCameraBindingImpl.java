@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +25,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     }
 
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CameraView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4],
+        super(bindingComponent, root, (CameraView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();

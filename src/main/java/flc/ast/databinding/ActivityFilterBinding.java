@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,13 +15,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityFilterBinding extends ViewDataBinding {
     public final StkEvent1Container container;
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final ImageView ivImg, ivImage;
-    public final ImageView ivSaveImg;
+    public final TextView ivSaveImg;
     public final StkRecycleView rvFilter;
 
-    public ActivityFilterBinding(Object bindingComponent, View root, StkEvent1Container container, ImageView ivBack,
-            ImageView ivImg, ImageView ivSaveImg, StkRecycleView rvFilter) {
+    public ActivityFilterBinding(Object bindingComponent, View root, StkEvent1Container container, TextView ivBack,
+            ImageView ivImg, TextView ivSaveImg, StkRecycleView rvFilter) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.ivBack = ivBack;

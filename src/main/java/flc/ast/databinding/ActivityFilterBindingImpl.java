@@ -3,6 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -30,14 +31,14 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
     }
 
     private ActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
-                (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[5]);
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (TextView) bindings[1],
+                (ImageView) bindings[4], (TextView) bindings[2], (StkRecycleView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
     public ActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView ivBack, ImageView ivImg, ImageView ivSave, StkRecycleView rvFilter) {
+            TextView ivBack, ImageView ivImg, TextView ivSave, StkRecycleView rvFilter) {
         super(bindingComponent, root, container, ivBack, ivImg, ivSave, rvFilter);
     }
 

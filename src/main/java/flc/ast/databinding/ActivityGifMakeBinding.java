@@ -22,10 +22,10 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityGifMakeBinding extends ViewDataBinding {
     public final StkEvent1Container container;
     public final EditText etText;
-    public final ImageView ivAddText;
-    public final ImageView ivBack;
+    public final TextView ivAddText;
+    public final TextView ivBack;
     public final ImageView ivPlay;
-    public final ImageView ivSave;
+    public final TextView ivSave;
     public final StickerView stickerView;
     public final StkLinearLayout fontStyleTab;
     public final StkLinearLayout fontStylePanel;
@@ -43,7 +43,7 @@ public abstract class ActivityGifMakeBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityGifMakeBinding(Object bindingComponent, View root, StkEvent1Container container, EditText etText,
-            ImageView ivAddText, ImageView ivBack, ImageView ivPlay, ImageView ivSave, StickerView stickerView,
+            TextView ivAddText, TextView ivBack, ImageView ivPlay, TextView ivSave, StickerView stickerView,
             StkLinearLayout fontStyleTab, StkLinearLayout fontStylePanel, StkLinearLayout stickerTab,
             StkRelativeLayout captureView, StkRecycleView rvFontColor, StkRecycleView rvSticker,
             TextView tvFontStyleTitle, TextView fontStyleIndicator, TextView tvStickerTitle,

@@ -55,7 +55,7 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding {
 
     private ActivityGifMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[3], (EditText) bindings[12],
-                (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[2],
+                (TextView) bindings[13], (TextView) bindings[1], (ImageView) bindings[9], (TextView) bindings[2],
                 (StickerView) bindings[6], (StkLinearLayout) bindings[16], (StkLinearLayout) bindings[11],
                 (StkLinearLayout) bindings[19], (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[14],
                 (StkRecycleView) bindings[15], (TextView) bindings[17], (TextView) bindings[18],
@@ -70,7 +70,7 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding {
      * still compiles but binds the wrong view.
      */
     public ActivityGifMakeBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            EditText etEdit, ImageView ivFlipH, ImageView ivFlipV, ImageView ivDel, ImageView ivList,
+            EditText etEdit, TextView ivFlipH, TextView ivFlipV, ImageView ivDel, TextView ivList,
             StickerView stickerView, StkLinearLayout llEdit1, StkLinearLayout llEdit2, StkLinearLayout llTitleOption,
             StkRelativeLayout rlEditSb, StkRecycleView rvEdit, StkRecycleView rvScale, TextView tvCrop,
             TextView tvEdit, TextView tvOpacity, TextView tvRotate, TextView tvSave, TextView tvTitle,

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,14 +14,14 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityHomeDetailsBinding extends ViewDataBinding {
     public final StkEvent1Container container;
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final ImageView ivImg;
-    public final ImageView ivDownload;
-    public final ImageView ivShare;
+    public final TextView ivDownload;
+    public final TextView ivShare;
     public final StkRecycleView rvImgList;
 
     public ActivityHomeDetailsBinding(Object bindingComponent, View root, StkEvent1Container container,
-            ImageView ivBack, ImageView ivImg, ImageView ivDownload, ImageView ivShare, StkRecycleView rvImgList) {
+            TextView ivBack, ImageView ivImg, TextView ivDownload, TextView ivShare, StkRecycleView rvImgList) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.ivBack = ivBack;

@@ -3,6 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -31,15 +32,15 @@ public class ActivityHomeDetailsBindingImpl extends ActivityHomeDetailsBinding {
     }
 
     private ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1],
-                (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[5],
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (TextView) bindings[1],
+                (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[5],
                 (StkRecycleView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }
 
     public ActivityHomeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView ivBack, ImageView ivIcon, ImageView ivSearch, ImageView ivSearchDelete, StkRecycleView rvList) {
+            TextView ivBack, ImageView ivIcon, TextView ivSearch, TextView ivSearchDelete, StkRecycleView rvList) {
         super(bindingComponent, root, container, ivBack, ivIcon, ivSearch, ivSearchDelete, rvList);
     }
 

@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,13 +15,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     public final StkEvent1Container ivHomeMoreEvent;
-    public final ImageView ivHomeMoreBack;
+    public final TextView ivHomeMoreBack;
     public final SmartRefreshLayout xrlHomeMore, refreshLayout;
     public final StkRecycleView rvHomeMore;
     public final TextView tvHomeMoreTitle;
 
     public ActivityHomeMoreBinding(Object bindingComponent, View root, StkEvent1Container ivHomeMoreEvent,
-            ImageView ivHomeMoreBack, SmartRefreshLayout xrlHomeMore, StkRecycleView rvHomeMore,
+            TextView ivHomeMoreBack, SmartRefreshLayout xrlHomeMore, StkRecycleView rvHomeMore,
             TextView tvHomeMoreTitle) {
         super(bindingComponent, root, 0);
         this.ivHomeMoreEvent = ivHomeMoreEvent;

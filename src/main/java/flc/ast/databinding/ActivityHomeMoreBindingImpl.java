@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +32,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
     }
 
     private ActivityHomeMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (TextView) bindings[1],
                 (SmartRefreshLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +42,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
      * Views are passed on in the superclass parameter order, refresh layout included.
      */
     public ActivityHomeMoreBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView ivTitleBack, SmartRefreshLayout refreshLayout, StkRecycleView rvHomeMore, TextView tvTitle) {
+            TextView ivTitleBack, SmartRefreshLayout refreshLayout, StkRecycleView rvHomeMore, TextView tvTitle) {
         super(bindingComponent, root, container, ivTitleBack, refreshLayout, rvHomeMore, tvTitle);
     }
 

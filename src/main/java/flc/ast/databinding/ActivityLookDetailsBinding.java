@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,14 +14,14 @@ import stark.common.basic.view.container.StkEvent1Container;
 public abstract class ActivityLookDetailsBinding extends ViewDataBinding {
     public final StkEvent1Container tvTitle;
     public final ImageViewTouch ivLookDetails;
-    public final ImageView ivBack;
-    public final ImageView tvLookDetailsDelete;
-    public final ImageView tvLookDetailsSave;
-    public final ImageView tvLookDetailsShare;
+    public final TextView ivBack;
+    public final TextView tvLookDetailsDelete;
+    public final TextView tvLookDetailsSave;
+    public final TextView tvLookDetailsShare;
 
     public ActivityLookDetailsBinding(Object bindingComponent, View root, StkEvent1Container tvTitle,
-            ImageViewTouch ivLookDetails, ImageView ivBack, ImageView tvLookDetailsDelete,
-            ImageView tvLookDetailsSave, ImageView tvLookDetailsShare) {
+            ImageViewTouch ivLookDetails, TextView ivBack, TextView tvLookDetailsDelete,
+            TextView tvLookDetailsSave, TextView tvLookDetailsShare) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;
         this.ivLookDetails = ivLookDetails;

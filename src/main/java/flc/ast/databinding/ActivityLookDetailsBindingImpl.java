@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -33,13 +33,13 @@ public class ActivityLookDetailsBindingImpl extends ActivityLookDetailsBinding {
 
     private ActivityLookDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageViewTouch) bindings[4],
-                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[5]);
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
     public ActivityLookDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageViewTouch imageViewTouch, ImageView ivBack, ImageView ivDelete, ImageView ivEdit, ImageView ivShare) {
+            ImageViewTouch imageViewTouch, TextView ivBack, TextView ivDelete, TextView ivEdit, TextView ivShare) {
         super(bindingComponent, root, container, imageViewTouch, ivBack, ivDelete, ivEdit, ivShare);
     }
 

@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,20 +14,20 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityMakeRecordBinding extends ViewDataBinding {
     public final StkEvent1Container tvTitle;
-    public final ImageView ivBack;
-    public final ImageView ivMakeRecordEditDelete;
-    public final ImageView tvMakeRecordMoreEdit;
-    public final ImageView tvMakeRecordMoreRecord;
-    public final ImageView ivMakeRecordEditSave;
+    public final TextView ivBack;
+    public final TextView ivMakeRecordEditDelete;
+    public final TextView tvMakeRecordMoreEdit;
+    public final TextView tvMakeRecordMoreRecord;
+    public final TextView ivMakeRecordEditSave;
     public final StkLinearLayout ivMakeRecordEmpty;
     public final StkLinearLayout llMakeRecordEdit;
     public final StkRecycleView rvMakeRecord;
     public final TextView tvMakeRecordEditAll;
     public final TextView ivMakeRecordEditCancel;
 
-    public ActivityMakeRecordBinding(Object bindingComponent, View root, StkEvent1Container tvTitle, ImageView ivBack,
-            ImageView ivMakeRecordEditDelete, ImageView tvMakeRecordMoreEdit, ImageView tvMakeRecordMoreRecord,
-            ImageView ivMakeRecordEditSave, StkLinearLayout ivMakeRecordEmpty, StkLinearLayout llMakeRecordEdit,
+    public ActivityMakeRecordBinding(Object bindingComponent, View root, StkEvent1Container tvTitle, TextView ivBack,
+            TextView ivMakeRecordEditDelete, TextView tvMakeRecordMoreEdit, TextView tvMakeRecordMoreRecord,
+            TextView ivMakeRecordEditSave, StkLinearLayout ivMakeRecordEmpty, StkLinearLayout llMakeRecordEdit,
             StkRecycleView rvMakeRecord, TextView tvMakeRecordEditAll, TextView ivMakeRecordEditCancel) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;

@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -38,8 +37,8 @@ public class ActivityMakeRecordBindingImpl extends ActivityMakeRecordBinding {
     }
 
     private ActivityMakeRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[5], (ImageView) bindings[1],
-                (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[11],
+        this(bindingComponent, root, (StkEvent1Container) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[11],
                 (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[9], (StkRecycleView) bindings[6],
                 (TextView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
@@ -51,7 +50,7 @@ public class ActivityMakeRecordBindingImpl extends ActivityMakeRecordBinding {
      * still compiles but binds the wrong one.
      */
     public ActivityMakeRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView ivBack, ImageView ivCancel, ImageView ivDelete, ImageView ivEdit, ImageView ivSelect,
+            TextView ivBack, TextView ivCancel, TextView ivDelete, TextView ivEdit, TextView ivSelect,
             StkLinearLayout llDelete, StkLinearLayout llEdit, StkRecycleView rvRecord, TextView tvCancel,
             TextView tvTitle) {
         super(bindingComponent, root, container, ivBack, ivCancel, ivDelete, ivEdit, ivSelect, llDelete, llEdit,

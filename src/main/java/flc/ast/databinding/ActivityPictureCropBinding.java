@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,12 +18,12 @@ public abstract class ActivityPictureCropBinding extends ViewDataBinding {
     public final StkEvent1Container tvTitle;
     public final CropImageView cvPictureCrop, cropView, cropOverlayView;
     public final ImageViewTouch ivPictureCrop, imageView, cropImageView;
-    public final ImageView ivBack;
-    public final ImageView ivOk;
+    public final TextView ivBack;
+    public final TextView ivOk;
     public final StkRecycleView rvPictureCrop;
 
     public ActivityPictureCropBinding(Object bindingComponent, View root, StkEvent1Container tvTitle,
-            CropImageView cvPictureCrop, ImageViewTouch ivPictureCrop, ImageView ivBack, ImageView ivOk,
+            CropImageView cvPictureCrop, ImageViewTouch ivPictureCrop, TextView ivBack, TextView ivOk,
             StkRecycleView rvPictureCrop) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;

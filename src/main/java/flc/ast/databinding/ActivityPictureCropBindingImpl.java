@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -35,7 +35,7 @@ public class ActivityPictureCropBindingImpl extends ActivityPictureCropBinding {
 
     private ActivityPictureCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[3], (CropImageView) bindings[5],
-                (ImageViewTouch) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageViewTouch) bindings[4], (TextView) bindings[1], (TextView) bindings[2],
                 (StkRecycleView) bindings[6]);
         setRootTag(root);
         invalidateAll();
@@ -45,7 +45,7 @@ public class ActivityPictureCropBindingImpl extends ActivityPictureCropBinding {
      * Both image views are passed on in the superclass parameter order.
      */
     public ActivityPictureCropBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView ivBack, ImageView ivSave,
+            CropImageView cropImageView, ImageViewTouch imageViewTouch, TextView ivBack, TextView ivSave,
             StkRecycleView rvCrop) {
         super(bindingComponent, root, container, cropImageView, imageViewTouch, ivBack, ivSave, rvCrop);
     }

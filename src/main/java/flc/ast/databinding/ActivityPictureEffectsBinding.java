@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPictureEffectsBinding extends ViewDataBinding {
     public final StkEvent1Container tvTitle;
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final ImageView ivPictureEffects;
-    public final ImageView ivPictureEffectsSave;
+    public final TextView ivPictureEffectsSave;
     public final StkRecycleView rvPictureEffects;
 
     public ActivityPictureEffectsBinding(Object bindingComponent, View root, StkEvent1Container tvTitle,
-            ImageView ivBack, ImageView ivPictureEffects, ImageView ivPictureEffectsSave,
+            TextView ivBack, ImageView ivPictureEffects, TextView ivPictureEffectsSave,
             StkRecycleView rvPictureEffects) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;

@@ -3,6 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -32,8 +33,8 @@ public class ActivityPictureEffectsBindingImpl extends ActivityPictureEffectsBin
     }
 
     private ActivityPictureEffectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
-                (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[5]);
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (TextView) bindings[1],
+                (ImageView) bindings[4], (TextView) bindings[2], (StkRecycleView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +73,7 @@ public class ActivityPictureEffectsBindingImpl extends ActivityPictureEffectsBin
     public long mDirtyFlags;
 
     public ActivityPictureEffectsBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView view1, ImageView view2, ImageView view3, StkRecycleView view4) {
+            StkEvent1Container container, TextView view1, ImageView view2, TextView view3, StkRecycleView view4) {
         super(bindingComponent, root, container, view1, view2, view3, view4);
     }
 

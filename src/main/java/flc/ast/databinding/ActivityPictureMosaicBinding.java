@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,15 +19,15 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityPictureMosaicBinding extends ViewDataBinding {
     public final StkEvent1Container a;
     public final ImageViewTouch b, imageView;
-    public final ImageView c;
+    public final TextView c;
     public final ImageView d;
-    public final ImageView e;
+    public final TextView e;
     public final MosaicPaintView f, mosaicView;
     public final StkRecycleView g;
     public final SeekBar h;
 
     public ActivityPictureMosaicBinding(Object bindingComponent, View root, StkEvent1Container a, ImageViewTouch b,
-            ImageView c, ImageView d, ImageView e, MosaicPaintView f, StkRecycleView g, SeekBar h) {
+            TextView c, ImageView d, TextView e, MosaicPaintView f, StkRecycleView g, SeekBar h) {
         super(bindingComponent, root, 0);
         this.a = a;
         this.b = this.imageView = b;

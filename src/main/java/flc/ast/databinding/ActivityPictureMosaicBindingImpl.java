@@ -3,6 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,7 +40,7 @@ public class ActivityPictureMosaicBindingImpl extends ActivityPictureMosaicBindi
 
     private ActivityPictureMosaicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageViewTouch) bindings[4],
-                (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[2],
+                (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[2],
                 (MosaicPaintView) bindings[5], (StkRecycleView) bindings[8], (SeekBar) bindings[7]);
         setRootTag(root);
         invalidateAll();
@@ -79,7 +80,7 @@ public class ActivityPictureMosaicBindingImpl extends ActivityPictureMosaicBindi
     public long mDirtyFlags;
 
     public ActivityPictureMosaicBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageViewTouch touch, ImageView view1, ImageView view2, ImageView view3,
+            StkEvent1Container container, ImageViewTouch touch, TextView view1, ImageView view2, TextView view3,
             MosaicPaintView view4, StkRecycleView view5, SeekBar bar) {
         super(bindingComponent, root, container, touch, view1, view2, view3, view4, view5, bar);
     }

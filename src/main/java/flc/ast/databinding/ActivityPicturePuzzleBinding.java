@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,13 +15,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPicturePuzzleBinding extends ViewDataBinding {
     public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
+    public final TextView b;
+    public final TextView c;
     public final PuzzleView d, puzzleView;
     public final StkRecycleView e;
 
-    public ActivityPicturePuzzleBinding(Object bindingComponent, View root, StkEvent1Container a, ImageView b,
-            ImageView c, PuzzleView d, StkRecycleView e) {
+    public ActivityPicturePuzzleBinding(Object bindingComponent, View root, StkEvent1Container a, TextView b,
+            TextView c, PuzzleView d, StkRecycleView e) {
         super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;

@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -34,8 +34,8 @@ public class ActivityPicturePuzzleBindingImpl extends ActivityPicturePuzzleBindi
     }
 
     private ActivityPicturePuzzleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
-                (ImageView) bindings[2], (PuzzleView) bindings[4], (StkRecycleView) bindings[5]);
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (TextView) bindings[1],
+                (TextView) bindings[2], (PuzzleView) bindings[4], (StkRecycleView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ActivityPicturePuzzleBindingImpl extends ActivityPicturePuzzleBindi
     public long mDirtyFlags;
 
     public ActivityPicturePuzzleBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView view1, ImageView view2, PuzzleView view3, StkRecycleView view4) {
+            StkEvent1Container container, TextView view1, TextView view2, PuzzleView view3, StkRecycleView view4) {
         super(bindingComponent, root, container, view1, view2, view3, view4);
     }
 

@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +25,7 @@ public class ActivitySelPictureBindingImpl extends ActivitySelPictureBinding {
     }
 
     private ActivitySelPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2],
+        super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();

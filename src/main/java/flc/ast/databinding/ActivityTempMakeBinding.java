@@ -28,13 +28,13 @@ public abstract class ActivityTempMakeBinding extends ViewDataBinding {
     public final ImageView ivSaturation;
     public final ImageView ivPen;
     public final ImageView ivEraser;
-    public final ImageView tvAdd;
+    public final TextView tvAdd;
     public final StickerView stickerView;
-    public final ImageView ivBack;
-    public final ImageView ivCancel;
+    public final TextView ivBack;
+    public final TextView ivCancel;
     public final ImageView ivImage;
-    public final ImageView ivConfirm;
-    public final ImageView tvSave;
+    public final TextView ivConfirm;
+    public final TextView tvSave;
     public final StkLinearLayout llBrightness;
     public final StkLinearLayout llContrast;
     public final StkLinearLayout llSaturation;
@@ -77,8 +77,8 @@ public abstract class ActivityTempMakeBinding extends ViewDataBinding {
 
     public ActivityTempMakeBinding(Object bindingComponent, View root, DrawingView drawingView, EditText etText,
             ImageView ivBrightness, ImageView ivContrast, ImageView ivSaturation, ImageView ivPen, ImageView ivEraser,
-            ImageView tvAdd, StickerView stickerView, ImageView ivBack, ImageView ivCancel, ImageView ivImage,
-            ImageView ivConfirm, ImageView tvSave, StkLinearLayout llBrightness, StkLinearLayout llContrast,
+            TextView tvAdd, StickerView stickerView, TextView ivBack, TextView ivCancel, ImageView ivImage,
+            TextView ivConfirm, TextView tvSave, StkLinearLayout llBrightness, StkLinearLayout llContrast,
             StkLinearLayout llSaturation, StkLinearLayout llAdjustTab, StkLinearLayout llAdjust,
             StkLinearLayout llDrawTab, StkLinearLayout llDraw, StkLinearLayout llTextTab, StkLinearLayout llText,
             StkLinearLayout llStickerTab, StkLinearLayout llTemplateTab, PhotoModelView templateView,

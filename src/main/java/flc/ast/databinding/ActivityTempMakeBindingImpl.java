@@ -91,9 +91,9 @@ public class ActivityTempMakeBindingImpl extends ActivityTempMakeBinding {
     private ActivityTempMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (DrawingView) bindings[5], (EditText) bindings[13], (ImageView) bindings[32],
                 (ImageView) bindings[35], (ImageView) bindings[29], (ImageView) bindings[17],
-                (ImageView) bindings[18], (ImageView) bindings[14], (StickerView) bindings[7],
-                (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[10],
-                (ImageView) bindings[2], (StkLinearLayout) bindings[31], (StkLinearLayout) bindings[34],
+                (ImageView) bindings[18], (TextView) bindings[14], (StickerView) bindings[7],
+                (TextView) bindings[1], (TextView) bindings[9], (ImageView) bindings[4], (TextView) bindings[10],
+                (TextView) bindings[2], (StkLinearLayout) bindings[31], (StkLinearLayout) bindings[34],
                 (StkLinearLayout) bindings[28], (StkLinearLayout) bindings[39], (StkLinearLayout) bindings[21],
                 (StkLinearLayout) bindings[42], (StkLinearLayout) bindings[16], (StkLinearLayout) bindings[45],
                 (StkLinearLayout) bindings[12], (StkLinearLayout) bindings[48], (StkLinearLayout) bindings[51],
@@ -150,8 +150,8 @@ public class ActivityTempMakeBindingImpl extends ActivityTempMakeBinding {
      */
     public ActivityTempMakeBindingImpl(DataBindingComponent bindingComponent, View root, DrawingView view1,
             EditText text, ImageView view2, ImageView view3, ImageView view4, ImageView view5, ImageView view6,
-            ImageView view7, StickerView view8, ImageView view9, ImageView view10, ImageView view11, ImageView view12,
-            ImageView view13, StkLinearLayout layout, StkLinearLayout layout1, StkLinearLayout layout2,
+            TextView view7, StickerView view8, TextView view9, TextView view10, ImageView view11, TextView view12,
+            TextView view13, StkLinearLayout layout, StkLinearLayout layout1, StkLinearLayout layout2,
             StkLinearLayout layout3, StkLinearLayout layout4, StkLinearLayout layout5, StkLinearLayout layout6,
             StkLinearLayout layout7, StkLinearLayout layout8, StkLinearLayout layout9, StkLinearLayout layout10,
             PhotoModelView view14, StkRelativeLayout layout11, StkRelativeLayout layout12, StkRecycleView view15,

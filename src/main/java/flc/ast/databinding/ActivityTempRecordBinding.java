@@ -1,7 +1,6 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,19 +14,19 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityTempRecordBinding extends ViewDataBinding {
     public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
+    public final TextView b;
+    public final TextView c;
+    public final TextView d;
+    public final TextView e;
+    public final TextView f;
     public final StkLinearLayout g;
     public final StkLinearLayout h;
     public final StkRecycleView i;
     public final TextView j;
     public final TextView k;
 
-    public ActivityTempRecordBinding(Object bindingComponent, View root, StkEvent1Container a, ImageView b,
-            ImageView c, ImageView d, ImageView e, ImageView f, StkLinearLayout g, StkLinearLayout h,
+    public ActivityTempRecordBinding(Object bindingComponent, View root, StkEvent1Container a, TextView b,
+            TextView c, TextView d, TextView e, TextView f, StkLinearLayout g, StkLinearLayout h,
             StkRecycleView i, TextView j, TextView k) {
         super(bindingComponent, root, 0);
         this.a = a;

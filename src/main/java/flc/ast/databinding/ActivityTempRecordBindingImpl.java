@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,8 +38,8 @@ public class ActivityTempRecordBindingImpl extends ActivityTempRecordBinding {
     }
 
     private ActivityTempRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[5], (ImageView) bindings[1],
-                (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[11],
+        this(bindingComponent, root, (StkEvent1Container) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[11],
                 (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[9], (StkRecycleView) bindings[6],
                 (TextView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
@@ -83,8 +82,8 @@ public class ActivityTempRecordBindingImpl extends ActivityTempRecordBinding {
      * can be swapped without a compile error, so it must follow the superclass.
      */
     public ActivityTempRecordBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView view1, ImageView view2, ImageView view3, ImageView view4,
-            ImageView view5, StkLinearLayout layout, StkLinearLayout layout1, StkRecycleView view6, TextView view7,
+            StkEvent1Container container, TextView view1, TextView view2, TextView view3, TextView view4,
+            TextView view5, StkLinearLayout layout, StkLinearLayout layout1, StkRecycleView view6, TextView view7,
             TextView view8) {
         super(bindingComponent, root, container, view1, view2, view3, view4, view5, layout, layout1, view6, view7,
                 view8);

@@ -17,7 +17,7 @@ import stark.common.basic.view.container.StkEvent1Container;
 public abstract class ActivityVideoCropBinding extends ViewDataBinding {
     public final ScrollClipVideoTrackView a;
     public final StkEvent1Container b;
-    public final ImageView c;
+    public final TextView c;
     public final ImageView d;
     public final TextView e, tvPlayTime;
     public final TextView f;
@@ -26,7 +26,7 @@ public abstract class ActivityVideoCropBinding extends ViewDataBinding {
     public final VideoView i, videoView;
 
     public ActivityVideoCropBinding(Object bindingComponent, View root, ScrollClipVideoTrackView a,
-            StkEvent1Container b, ImageView c, ImageView d, TextView e, TextView f, TextView g, TextView h,
+            StkEvent1Container b, TextView c, ImageView d, TextView e, TextView f, TextView g, TextView h,
             VideoView i) {
         super(bindingComponent, root, 0);
         this.a = a;

@@ -39,7 +39,7 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
 
     private ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ScrollClipVideoTrackView) bindings[9], (StkEvent1Container) bindings[3],
-                (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[2],
+                (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[8], (VideoView) bindings[4]);
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
      * error.
      */
     public ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root,
-            ScrollClipVideoTrackView view1, StkEvent1Container container, ImageView view2, ImageView view3,
+            ScrollClipVideoTrackView view1, StkEvent1Container container, TextView view2, ImageView view3,
             TextView view4, TextView view5, TextView view6, TextView view7, VideoView view8) {
         super(bindingComponent, root, view1, container, view2, view3, view4, view5, view6, view7, view8);
     }

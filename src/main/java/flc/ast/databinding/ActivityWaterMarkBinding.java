@@ -19,9 +19,9 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityWaterMarkBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
     public final EditText etText, etWaterMark;
-    public final ImageView ivBack;
+    public final TextView ivBack;
     public final ImageView ivImg;
-    public final ImageView ivSave;
+    public final TextView ivSave;
     public final StkRelativeLayout flPicture;
     public final StkRecycleView rvColor;
     public final SeekBar sbSize;
@@ -32,7 +32,7 @@ public abstract class ActivityWaterMarkBinding extends ViewDataBinding {
     public final TextView tvWaterMark;
 
     public ActivityWaterMarkBinding(Object bindingComponent, View root, StkEvent1Container event1Container,
-            EditText etText, ImageView ivBack, ImageView ivImg, ImageView ivSave, StkRelativeLayout flPicture,
+            EditText etText, TextView ivBack, ImageView ivImg, TextView ivSave, StkRelativeLayout flPicture,
             StkRecycleView rvColor, SeekBar sbSize, SeekBar sbAlpha, TextView tvTilt, TextView tvHorizontal,
             TextView tvVertical, TextView tvWaterMark) {
         super(bindingComponent, root, 0);

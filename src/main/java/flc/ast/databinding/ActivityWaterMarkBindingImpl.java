@@ -44,7 +44,7 @@ public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding {
 
     private ActivityWaterMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[3], (EditText) bindings[7],
-                (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[2],
+                (TextView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2],
                 (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[10], (SeekBar) bindings[9],
                 (SeekBar) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13],
                 (TextView) bindings[6]);
@@ -90,7 +90,7 @@ public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding {
      * still compiles, so the order must match the superclass.
      */
     public ActivityWaterMarkBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, EditText text, ImageView view1, ImageView view2, ImageView view3,
+            StkEvent1Container container, EditText text, TextView view1, ImageView view2, TextView view3,
             StkRelativeLayout layout, StkRecycleView view4, SeekBar bar, SeekBar bar1, TextView view5,
             TextView view6, TextView view7, TextView view8) {
         super(bindingComponent, root, container, text, view1, view2, view3, layout, view4, bar, bar1, view5, view6,

@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,19 +13,19 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentMakeBinding extends ViewDataBinding {
     public final StkEvent1Container adContainer;
-    public final ImageView selKind4View;
-    public final ImageView selKind1View;
-    public final ImageView selKind0View;
-    public final ImageView selKind3View;
-    public final ImageView selKind5View;
-    public final ImageView moreRecordView;
-    public final ImageView noRecordView;
-    public final ImageView selKind2View;
+    public final TextView selKind4View;
+    public final TextView selKind1View;
+    public final TextView selKind0View;
+    public final TextView selKind3View;
+    public final TextView selKind5View;
+    public final TextView moreRecordView;
+    public final TextView noRecordView;
+    public final TextView selKind2View;
     public final StkRecycleView recordRecyclerView;
 
     public FragmentMakeBinding(Object bindingComponent, View root, StkEvent1Container adContainer,
-            ImageView selKind4View, ImageView selKind1View, ImageView selKind0View, ImageView selKind3View,
-            ImageView selKind5View, ImageView moreRecordView, ImageView noRecordView, ImageView selKind2View,
+            TextView selKind4View, TextView selKind1View, TextView selKind0View, TextView selKind3View,
+            TextView selKind5View, TextView moreRecordView, TextView noRecordView, TextView selKind2View,
             StkRecycleView recordRecyclerView) {
         super(bindingComponent, root, 0);
         this.adContainer = adContainer;

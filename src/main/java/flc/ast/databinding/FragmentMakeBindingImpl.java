@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -37,9 +37,9 @@ public class FragmentMakeBindingImpl extends FragmentMakeBinding {
     }
 
     private FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[6],
-                (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[7],
-                (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[4],
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (TextView) bindings[6],
+                (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[4],
                 (StkRecycleView) bindings[9]);
         setRootTag(root);
         invalidateAll();
@@ -82,8 +82,8 @@ public class FragmentMakeBindingImpl extends FragmentMakeBinding {
      * match the superclass exactly.
      */
     public FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView view1, ImageView view2, ImageView view3, ImageView view4, ImageView view5, ImageView view6,
-            ImageView view7, ImageView view8, StkRecycleView view9) {
+            TextView view1, TextView view2, TextView view3, TextView view4, TextView view5, TextView view6,
+            TextView view7, TextView view8, StkRecycleView view9) {
         super(bindingComponent, root, container, view1, view2, view3, view4, view5, view6, view7, view8, view9);
     }
 

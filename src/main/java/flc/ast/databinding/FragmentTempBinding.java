@@ -1,7 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,11 +15,11 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentTempBinding extends ViewDataBinding {
     public final StkEvent1Container adContainer;
     public final StkEvent5Container secondAdContainer;
-    public final ImageView useTempView;
+    public final TextView useTempView;
     public final StkRecycleView tempRecyclerView;
 
     public FragmentTempBinding(Object bindingComponent, View root, StkEvent1Container adContainer,
-            StkEvent5Container secondAdContainer, ImageView useTempView, StkRecycleView tempRecyclerView) {
+            StkEvent5Container secondAdContainer, TextView useTempView, StkRecycleView tempRecyclerView) {
         super(bindingComponent, root, 0);
         this.adContainer = adContainer;
         this.secondAdContainer = secondAdContainer;

@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -32,7 +32,7 @@ public class FragmentTempBindingImpl extends FragmentTempBinding {
 
     private FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[4],
-                (ImageView) bindings[3], (StkRecycleView) bindings[2]);
+                (TextView) bindings[3], (StkRecycleView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class FragmentTempBindingImpl extends FragmentTempBinding {
      * follows the superclass.
      */
     public FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            StkEvent5Container container1, ImageView view1, StkRecycleView view2) {
+            StkEvent5Container container1, TextView view1, StkRecycleView view2) {
         super(bindingComponent, root, container, container1, view1, view2);
     }
 
