@@ -1,19 +1,31 @@
-// Stand-in for the EpMedia (ffmpeg) video engine: works on a background thread and writes the output
-// file: exec copies the input video, video2Gif encodes a real GIF from the video's frames.
+// Stand-in for the EpMedia (ffmpeg) video engine, working on a background thread. exec writes, in
+// place of a video with the overlays burnt in, a text file that keeps its source video, clip range
+// and overlays (an input made by exec is followed to its source); video2Gif reads the frames of the
+// source within the range from the media framework, draws the overlays on each and encodes a GIF.
+// A frame, picture or file that cannot be read is a failure.
 package VideoHandle;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public class EpEditor {
+    private static final String MADE = "EpEditor output\n";
 
     public static class OutputOption {
         final String outPath;
@@ -25,40 +37,84 @@ public class EpEditor {
 
     public static void exec(EpVideo video, OutputOption option, OnEditorListener listener) {
         new Thread(() -> {
-            try (InputStream in = new FileInputStream(video.path); OutputStream out = open(option.outPath)) {
-                long total = Math.max(1, new File(video.path).length()), done = 0;
-                byte[] buf = new byte[64 * 1024];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                    listener.onProgress((done += n) / (float) total);
+            try {
+                EpVideo made = read(video.path);
+                if (video.end >= 0) {
+                    made.end = made.start + video.end;
+                    made.start += video.start;
+                }
+                made.draws.addAll(video.draws);
+                StringBuilder text = new StringBuilder(MADE).append(made.path).append('\n');
+                text.append(made.start).append(' ').append(made.end).append('\n');
+                for (EpDraw d : made.draws) {
+                    text.append(d.x).append(' ').append(d.y).append(' ').append(d.width).append(' ').append(d.height)
+                            .append(' ').append(d.rotate).append(' ').append(d.picPath).append('\n');
+                }
+                try (OutputStream out = open(option.outPath)) {
+                    out.write(text.toString().getBytes(StandardCharsets.UTF_8));
                 }
             } catch (Exception e) {
                 listener.onFailure();
                 return;
             }
+            listener.onProgress(1);
             listener.onSuccess();
         }).start();
     }
 
-    /** Writes a looping GIF of the video at fps frames a second (at most 20 frames), sized w x h. */
+    /** The video a file made by exec stands for, or the file itself when it is a video. */
+    private static EpVideo read(String path) throws IOException {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8))) {
+            char[] head = new char[MADE.length()];
+            if (in.read(head) < head.length || !MADE.equals(new String(head))) return new EpVideo(path);
+            EpVideo video = new EpVideo(in.readLine());
+            String[] range = in.readLine().split(" ");
+            video.clip(Long.parseLong(range[0]), Long.parseLong(range[1]));
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] f = line.split(" ", 6);
+                EpDraw draw = new EpDraw(f[5], Integer.parseInt(f[0]), Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), false);
+                draw.setRotate(Double.parseDouble(f[4]));
+                video.draws.add(draw);
+            }
+            return video;
+        }
+    }
+
+    /**
+     * Writes a looping GIF of the video (of its clip range) at fps frames a second (at most 20
+     * frames), sized w x h, with the overlays drawn on each frame.
+     */
     public static void video2Gif(String videoPath, String gifPath, int fps, int w, int h, float speed, OnEditorListener listener) {
         new Thread(() -> {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             int gw = w, gh = h;
-            try (OutputStream out = open(gifPath)) {
-                if (!new File(videoPath).isFile()) throw new java.io.FileNotFoundException(videoPath);
-                mmr.setDataSource(videoPath);
-                String d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                long duration = d == null ? 0 : Long.parseLong(d);
-                int count = (int) Math.max(1, Math.min(20, duration * fps / 1000));
-                Bitmap last = null;
+            try {
+                EpVideo video = read(videoPath);
+                mmr.setDataSource(video.path);
+                long end = video.end;
+                if (end < 0) {
+                    String d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    end = d == null ? 0 : Long.parseLong(d);
+                }
+                List<Bitmap> pictures = new ArrayList<>();
+                for (EpDraw d : video.draws) {
+                    Bitmap picture = BitmapFactory.decodeFile(d.picPath);
+                    if (picture == null) throw new FileNotFoundException(d.picPath);
+                    pictures.add(picture);
+                }
+                int count = (int) Math.max(1, Math.min(20, (end - video.start) * fps / 1000));
                 ByteArrayOutputStream gif = new ByteArrayOutputStream();
                 for (int i = 0; i < count; i++) {
-                    Bitmap frame = mmr.getFrameAtTime(i * 1000_000L / fps, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                    if (frame == null) frame = last;
-                    if (frame == null) {
-                        frame = Bitmap.createBitmap(gw > 0 ? gw : 64, gh > 0 ? gh : 64, Bitmap.Config.ARGB_8888);
-                        frame.eraseColor(Color.GRAY);
+                    Bitmap frame = mmr.getFrameAtTime(video.start * 1000 + i * 1000_000L / fps, MediaMetadataRetriever.OPTION_CLOSEST);
+                    if (frame == null) throw new IOException("no frame " + i + " in " + video.path);
+                    frame = frame.copy(Bitmap.Config.ARGB_8888, true);
+                    Canvas canvas = new Canvas(frame);
+                    for (int k = 0; k < pictures.size(); k++) {
+                        EpDraw d = video.draws.get(k);
+                        canvas.save();
+                        canvas.rotate((float) d.rotate, d.x + d.width / 2f, d.y + d.height / 2f);
+                        canvas.drawBitmap(pictures.get(k), null, new Rect(d.x, d.y, d.x + d.width, d.y + d.height), null);
+                        canvas.restore();
                     }
                     if (i == 0) {
                         if (gw <= 0 || gh <= 0) {
@@ -67,12 +123,13 @@ public class EpEditor {
                         }
                         header(gif, gw, gh);
                     }
-                    last = frame;
                     frame(gif, Bitmap.createScaledBitmap(frame, gw, gh, true), Math.round(100f / fps / speed));
                     listener.onProgress((i + 1f) / count);
                 }
                 gif.write(0x3B);
-                gif.writeTo(out);
+                try (OutputStream out = open(gifPath)) {
+                    gif.writeTo(out);
+                }
             } catch (Exception e) {
                 listener.onFailure();
                 return;
@@ -86,7 +143,7 @@ public class EpEditor {
         }).start();
     }
 
-    private static OutputStream open(String path) throws java.io.IOException {
+    private static OutputStream open(String path) throws IOException {
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         return new FileOutputStream(file);

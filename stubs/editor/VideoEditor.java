@@ -1,5 +1,6 @@
-// Stand-in for the video library's editor: tailor.cut hands the clip to the engine stand-in (which
-// copies the video) and reports to the ConvertListener on the main thread.
+// Stand-in for the video library's editor: tailor.cut hands the video clipped to startMs..endMs to the
+// engine stand-in (whose output keeps the source and range) and reports to the ConvertListener on the
+// main thread.
 package editor;
 
 import android.os.Handler;
@@ -22,7 +23,7 @@ public class VideoEditor {
             main.post(listener::onFailure);
             return;
         }
-        EpEditor.exec(new EpVideo(path), new EpEditor.OutputOption(out), new OnEditorListener() {
+        EpEditor.exec(new EpVideo(path).clip(startMs, endMs), new EpEditor.OutputOption(out), new OnEditorListener() {
             @Override
             public void onSuccess() {
                 main.post(() -> listener.onSuccess(out));

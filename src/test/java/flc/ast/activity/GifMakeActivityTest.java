@@ -29,10 +29,14 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -50,6 +54,34 @@ public class GifMakeActivityTest {
         }
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         return file.getPath();
+    }
+
+    /** Exact in a GIF's 256 colours: a video's frame colour by second, cycling. */
+    static final int[] COLOURS = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFFFF, 0xFFFFFF00};
+
+    /** videoFile() with a 1280 x 720 frame every 100 ms, of COLOURS[second % 5]. */
+    static String colouredVideo() throws Exception {
+        String path = videoFile();
+        Bitmap[] frames = new Bitmap[COLOURS.length];
+        for (int i = 0; i < frames.length; i++) {
+            frames[i] = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+            frames[i].eraseColor(COLOURS[i]);
+        }
+        for (int t = 0; t < 65000; t += 100) ShadowMediaMetadataRetriever.addFrame(path, t * 1000L, frames[t / 1000 % 5]);
+        return path;
+    }
+
+    /** Checks that the one GIF in tempRecord has 20 frames, 100 ms apart from startMs, in the video's colours. */
+    static void gifOfFramesFrom(long startMs) throws Exception {
+        File[] records = Pics.files("tempRecord");
+        assertEquals(1, records.length);
+        ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+        reader.setInput(ImageIO.createImageInputStream(records[0]));
+        assertEquals(20, reader.getNumImages(true));
+        for (int i = 0; i < 20; i++) {
+            BufferedImage frame = reader.read(i);
+            assertEquals(COLOURS[(int) (startMs / 1000 + i / 10) % 5], frame.getRGB(frame.getWidth() - 1, frame.getHeight() - 1));
+        }
     }
 
     static boolean shows(ImageView view, int drawableId) {
@@ -143,8 +175,10 @@ public class GifMakeActivityTest {
     }
 
     @Test
-    public void saveSnapshotsTheOverlayMakesAHalfSizeGifIntoTempRecordAndGoesHome() throws Exception {
-        GifMakeActivity a = launch(videoFile());
+    public void saveSnapshotsTheOverlayMakesAHalfSizeGifOfTheVideosFramesIntoTempRecordAndGoesHome() throws Exception {
+        GifMakeActivity a = launch(colouredVideo());
+        a.mDataBinding.etText.setText("HELLO");
+        a.mDataBinding.ivAddText.performClick();
         // the device's player reports a 1280 x 720 video: above the area limit, so the GIF is halved
         shadowOf(a.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
@@ -173,6 +207,7 @@ public class GifMakeActivityTest {
         assertEquals("GIF89a", new String(gif, 0, 6, "US-ASCII"));
         assertEquals(640, (gif[6] & 0xFF) | (gif[7] & 0xFF) << 8);
         assertEquals(360, (gif[8] & 0xFF) | (gif[9] & 0xFF) << 8);
+        gifOfFramesFrom(0); // the text is drawn in only under native graphics, away from the corner read
 
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.gif_converting) + "100%", shadowOf(dialog).getMessage().toString());
@@ -181,10 +216,8 @@ public class GifMakeActivityTest {
     }
 
     @Test
-    public void anEngineFailureToastsTheFailedStringAndClosesTheDialog() throws Exception {
-        String path = videoFile();
-        GifMakeActivity a = launch(path);
-        new File(path).delete();
+    public void aVideoTheMediaFrameworkCannotReadToastsTheFailedStringAndClosesTheDialog() throws Exception {
+        GifMakeActivity a = launch(videoFile());
         a.mDataBinding.ivSave.performClick();
         idle(500);
         Wait.until(() -> a.getString(R.string.handle_failed).equals(Records.toast()));

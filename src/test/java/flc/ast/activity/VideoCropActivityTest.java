@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.Records;
 
@@ -90,8 +91,8 @@ public class VideoCropActivityTest {
     }
 
     @Test
-    public void saveWantsARangeTheSlidersSetItAndSaveCutsIntoMyTemporaryAndOpensGifMake() throws Exception {
-        String path = GifMakeActivityTest.videoFile();
+    public void saveWantsARangeTheSlidersSetItAndSaveCutsIntoMyTemporaryAndOpensGifMakeWhoseGifHoldsTheRange() throws Exception {
+        String path = GifMakeActivityTest.colouredVideo();
         VideoCropActivity a = launch(path);
         a.mDataBinding.f.performClick();
         idle(0);
@@ -116,7 +117,12 @@ public class VideoCropActivityTest {
         File[] temp = Pics.files("myTemporary");
         assertEquals(1, temp.length);
         assertEquals(temp[0].getPath(), GifMakeActivity.videoPath);
-        assertEquals(new File(path).length(), temp[0].length());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // 00:13 to 00:39: the GIF made from the cut starts at 00:13
+        Robolectric.buildActivity(GifMakeActivity.class).setup().get().mDataBinding.ivSave.performClick();
+        idle(500);
+        assertEquals(HomeActivity.class.getName(), Pics.next());
+        GifMakeActivityTest.gifOfFramesFrom(13000);
     }
 }
