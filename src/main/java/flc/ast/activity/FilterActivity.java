@@ -133,6 +133,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         this.filterAdapter.notifyItemChanged(i);
         // Index 0 shows the original bitmap without running a filter.
         if (i == 0) {
+            this.mFilterBitmap = null;
             ((ActivityFilterBinding) this.mDataBinding).ivImg.setImageBitmap(this.mImgBitmap);
         } else {
             setFilter(i);

@@ -67,6 +67,16 @@ public class PhotoToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(filtered(src, 8), savedAndHome().getPixel(5, 5));
         Wait.until(() -> activity.getString(R.string.save_success).equals(Records.toast()));
+
+        // a filter, then Original: the save is the source picture
+        Pics.files("/makeRecord")[0].delete();
+        ActivityFilterBinding o = Robolectric.buildActivity(FilterActivity.class).setup().get().mDataBinding;
+        Records.click(o.rvFilter, 3, 0);
+        Wait.until(() -> ((BitmapDrawable) o.ivImg.getDrawable()).getBitmap().getPixel(5, 5) == filtered(src, 3));
+        Records.click(o.rvFilter, 0, 0);
+        o.ivSaveImg.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(BitmapFactory.decodeFile(src.getPath()).sameAs(savedAndHome()));
     }
 
     @Test
