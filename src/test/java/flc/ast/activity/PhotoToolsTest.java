@@ -189,6 +189,18 @@ public class PhotoToolsTest {
         int[] pixels = new int[saved.getWidth() * saved.getHeight()];
         saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
         for (int pixel : pixels) assertEquals(Color.RED, pixel); // the blue (1, 1) lies outside the frame
+
+        // the strip scrolled to its end keeps its height, so the first ratio still frames the whole picture
+        Pics.files("/makeRecord")[0].delete();
+        PictureCropActivity.imgPath = Pics.png("w.png", 480, 270, Color.RED).getPath();
+        ActivityPictureCropBinding w = Robolectric.buildActivity(PictureCropActivity.class).setup().get().mDataBinding;
+        Wait.until(() -> !w.cropView.getCropRect().isEmpty());
+        Records.cell(w.rvPictureCrop, 6);
+        w.ivOk.performClick();
+        Bitmap whole = savedAndHome();
+        assertEquals(480, whole.getWidth(), 1);
+        assertEquals(270, whole.getHeight(), 1);
+        assertEquals(0xFF0000FF, whole.getPixel(1, 1));
     }
 
     @Test
