@@ -404,7 +404,7 @@ class TaskRunner(val target: Any,
             }
             25 ->{
                 target as IdReporter
-                val requestForIdsInner=IdReporter.oaidRequests + IdReporter.oaidHits + IdReporter.oaidMisses + IdReporter.vaidErrors
+                val requestForIdsInner=IdReporter.oaidRequests + IdReporter.oaidHits + IdReporter.oaidMisses + IdReporter.oaidErrors
                 val requestForClientIdInner=IdReporter.vaidRequests + IdReporter.vaidHits + IdReporter.vaidMisses + IdReporter.vaidErrors
                 val requestForAAIDInner=IdReporter.aaidRequests + IdReporter.aaidHits + IdReporter.aaidMisses + IdReporter.aaidErrors
                 val requestForIdsSum=requestForClientIdInner + requestForAAIDInner + requestForIdsInner

@@ -242,13 +242,15 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding>
         listShow.clear();
         recordAdapter.getData().clear();
         List<File> files = j_2.p(q.b() + "/makeRecord");
-        // Each file found becomes one unselected record bean. With none, the list is hidden and
-        // the empty image is shown.
+        // Each file found becomes one record bean, selected when its path is still in listPath.
+        // With none, the list is hidden and the empty image is shown.
         if (files.size() > 0)
         {
             for (File file : files)
             {
-                listShow.add(new MyMakeRecordBean(file.getPath()));
+                MyMakeRecordBean bean = new MyMakeRecordBean(file.getPath());
+                bean.selected = listPath.contains(file.getPath());
+                listShow.add(bean);
             }
         }
         if (listShow.size() > 0)

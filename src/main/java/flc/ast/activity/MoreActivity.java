@@ -114,6 +114,8 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
                     if (page == 1) {
                         mDataBinding.refreshItem.k();
                     } else {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                         mDataBinding.refreshItem.i();
                     }
                 }

@@ -109,9 +109,9 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
             e.printStackTrace();
         }
         // On a load failure or interruption, fall back to decoding the whole file and scaling it
-        // to exactly width x height.
+        // to exactly width x height. A file that cannot be decoded either gives null.
         Bitmap bmp = BitmapFactory.decodeFile(path);
-        return Bitmap.createScaledBitmap(bmp, width, height, true);
+        return bmp == null ? null : Bitmap.createScaledBitmap(bmp, width, height, true);
     }
 
     private void savePuzzle() {

@@ -344,6 +344,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.ivImgEdit2Cancel:
                 clearView();
                 mDataBinding.tvSave.setVisibility(View.VISIBLE);
+                mDataBinding.ivImage.setImageBitmap(myBitmap);
                 mDataBinding.ivImage.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivImgEdit2Sure:

@@ -201,6 +201,8 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
             for (File file : fileList) {
                 String path = file.getPath();
                 MyTempRecordBean recordBean = new MyTempRecordBean(path);
+                // A bean whose path is still selected stays selected, so it matches listPath.
+                recordBean.selected = listPath.contains(path);
                 listShow.add(recordBean);
             }
         }

@@ -44,9 +44,11 @@ public class SearchAdapter extends StkProviderMultiAdapter<SearchItem> {
             int pos = baseViewHolder.getBindingAdapterPosition();
             baseViewHolder.setText(R.id.stkTv, item.text);
 
-            // the first three entries get a marker icon
+            // the first three entries get a marker icon; a reused row further down loses it
             if (pos <= 2) {
                 ((TextView) baseViewHolder.getView(R.id.stkTv)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.icon2), null, null, null);
+            } else {
+                ((TextView) baseViewHolder.getView(R.id.stkTv)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
     }

@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * ViewDataBinding.
  */
 public abstract class CreateRecordItemBinding extends ViewDataBinding {
+    public final ImageView recordIg;
     public CreateRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView recordIg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recordIg = recordIg;
     }
 }

@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * ViewDataBinding.
  */
 public abstract class DynamicLayoutBinding extends ViewDataBinding {
+    public final ImageView ivDynamicIv;
     public DynamicLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivDynamicIv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivDynamicIv = ivDynamicIv;
     }
 }

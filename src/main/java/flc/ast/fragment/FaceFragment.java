@@ -288,6 +288,10 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                 ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);
                 break;
             case R.id.xiazai1://清空,保存
+                ((FragmentFaceBinding) mDataBinding).textStickerView.setShowHelpBox(false);
+                ((FragmentFaceBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+
+                Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
                 RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
                     @Override
                     public void accept(File file) {
@@ -300,11 +304,6 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        ((FragmentFaceBinding) mDataBinding).textStickerView.setShowHelpBox(false);
-                        ((FragmentFaceBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
-
-                        Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
-
                         final String generatePath = FileUtil.generateFilePath("/appRecord", ".png");
                         BitmapHelper.saveBitmapToFile(bitmap, FileHelper.getFileByPath(generatePath), Bitmap.CompressFormat.PNG, 100, false);
 
@@ -333,6 +332,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                 initControl();
                 if (flagTrue == 2) {
                     ((FragmentFaceBinding) mDataBinding).drawingView.clear();
+                    flagTrue = 1;
                 }
                 ((FragmentFaceBinding) mDataBinding).confirmBtn.setVisibility(View.GONE);
                 ((FragmentFaceBinding) mDataBinding).drawingView.setDisableTouchDraw(false);

@@ -96,6 +96,8 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.k();
                     } else {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.i();
                     }
                 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -27,13 +28,15 @@ import flc.ast.databinding.ActivityMakeRecordBinding;
 @RunWith(RobolectricTestRunner.class)
 public class MakeRecordActivityTest {
 
+    private ActivityController<MakeRecordActivity> controller;
     private MakeRecordActivity activity;
     private ActivityMakeRecordBinding b;
     private MakeRecordAdapter adapter;
 
     private void start(int files) throws Exception {
         Records.put("/makeRecord", files);
-        activity = Robolectric.buildActivity(MakeRecordActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MakeRecordActivity.class).setup();
+        activity = controller.get();
         b = activity.mDataBinding;
         adapter = (MakeRecordAdapter) b.rvMakeRecord.getAdapter();
     }
@@ -105,7 +108,11 @@ public class MakeRecordActivityTest {
         String keep = path(1);
         List<String> gone = Arrays.asList(path(0), path(2));
         b.tvMakeRecordMoreEdit.performClick();
-        tap(0, 2);
+        tap(0, 2, 1);
+        // leaving and coming back keeps the selection, on screen and for delete
+        controller.pause().resume();
+        assertTrue(marked(0) && marked(1) && marked(2));
+        tap(1);
         b.ivMakeRecordEditDelete.performClick();
         Wait.until(() -> !new File(gone.get(0)).exists() && !new File(gone.get(1)).exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

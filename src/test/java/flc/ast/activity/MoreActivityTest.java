@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.Records;
 import flc.ast.Wait;
@@ -35,7 +36,7 @@ public class MoreActivityTest {
     }
 
     @Test
-    public void showsTitleGridPagesAndOpensLookBigWithTag1() {
+    public void showsTitleGridPagesAndOpensLookBigWithTag1() throws Exception {
         MoreActivity.toolbarTitle = "Funny";
         MoreActivity.toolbarHashId = "02OrQblgVzc";
         MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
@@ -45,6 +46,12 @@ public class MoreActivityTest {
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         Wait.until(() -> activity.childAdapter.getData().size() == 20);
 
+        // a failed load-more toasts; the next one asks for the same page again
+        ResServer.stop();
+        int toasts = ShadowToast.shownToastCount();
+        refresh.loadMore();
+        Wait.until(() -> ShadowToast.shownToastCount() > toasts);
+        ResServer.start(0);
         refresh.loadMore();
         Wait.until(() -> activity.childAdapter.getData().size() == 25);
         refresh.refresh();

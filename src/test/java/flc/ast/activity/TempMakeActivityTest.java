@@ -153,6 +153,11 @@ public class TempMakeActivityTest {
     public void adjustRecomputesFromTheSourceAndConfirmMakesTheResultTheSource() throws Exception {
         start(0, true);
         String source = TempMakeActivity.imgPath;
+        // cancel drops the preview: the plain picture shows again
+        b.llAdjustTab.performClick();
+        b.sbBrightness.setProgress(25);
+        b.ivCancel.performClick();
+        assertFalse(shadowOf(shown()).getDescription().contains("ColorMatrixColorFilter"));
         b.llAdjustTab.performClick();
         b.llBrightness.performClick();
         assertEquals(View.VISIBLE, b.sbBrightness.getVisibility());

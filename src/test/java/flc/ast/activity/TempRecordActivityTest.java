@@ -111,6 +111,9 @@ public class TempRecordActivityTest {
         String keep = adapter.getItem(1).getPath();
         b.d.performClick();
         b.j.performClick();
+        // leaving and coming back keeps the selection, on screen and for delete
+        controller.pause().resume();
+        assertTrue(marked(0) && marked(1) && marked(2));
         tap(1);
         b.f.performClick();
         Wait.until(() -> files.stream().filter(File::exists).count() == 1);
