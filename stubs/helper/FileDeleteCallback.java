@@ -1,4 +1,4 @@
-// Stand-in for the file filter the record screen passes to FileHelper.deleteFilesInDir: plain files only.
+// Stand-in for the file filter the record screen passes to FileUtils.deleteFilesInDirWithFilter: plain files only.
 package helper;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the file filter the record list passes to FileHelper.listFilesInDir: plain files only.
+// Stand-in for the file filter the record list passes to FileUtils.listFilesInDirWithFilter: plain files only.
 package helper;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.h_2;
+import helper.BitmapHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +75,7 @@ public class Downloader {
                 String name = fileName != null ? fileName : Uri.parse(url).getLastPathSegment();
                 final Uri uri;
                 if (saveToPublic) {
-                    uri = h_2.writePicture(context, name, URLConnection.guessContentTypeFromName(name), out -> copy(c, out, main, callback));
+                    uri = BitmapHelper.writePicture(context, name, URLConnection.guessContentTypeFromName(name), out -> copy(c, out, main, callback));
                 } else {
                     File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
                     uri = Uri.fromFile(file);

@@ -16,6 +16,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 /**
  * 保存照片文件
  */
@@ -81,7 +83,7 @@ public final class CameraSaveCallback implements RxUtil.Callback {
         // Each photo gets a new path under /myTemporary.
         String path = FileUtil.generateFilePath("/myTemporary", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

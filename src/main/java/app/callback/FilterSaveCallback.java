@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 
@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 /**
  * Saves the filtered bitmap in the background. The emitted empty string is ignored by accept, so
@@ -26,8 +28,8 @@ public final class FilterSaveCallback implements RxUtil.Callback<String> {
 
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = task.bitmap;
-        h_2.U(bitmap);
-        h_2.S(FileUtil.generateFilePath("/makeRecord", ".png"), bitmap);
+        BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, FileUtil.generateFilePath("/makeRecord", ".png"), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 
@@ -25,7 +25,7 @@ public final class GifCopyCallback implements RxUtil.Callback<String> {
         // Each success copies the conversion output to a new /tempRecord path. The source file
         // stays where it is.
         String path = FileUtil.generateFilePath("/tempRecord", ".png");
-        j_2.a(sourcePath, path);
+        FileUtils.copy(sourcePath, path);
         // The emitted value is ignored; accept only closes the dialog and goes home.
         emitter.onNext("");
     }

@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.GifMakeActivity;
 import flc.ast.databinding.ActivityGifMakeBinding;
@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 public final class GifMakeSaveCallback implements RxUtil.Callback<String> {
 
@@ -22,9 +24,9 @@ public final class GifMakeSaveCallback implements RxUtil.Callback<String> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap b02 = h_2.b0(((ActivityGifMakeBinding) activity.mDataBinding).captureView);
+        Bitmap b02 = BitmapHelper.captureView(((ActivityGifMakeBinding) activity.mDataBinding).captureView);
         String generateFilePath = FileUtil.generateFilePath("/myTemporary", ".png");
-        h_2.S(generateFilePath, b02);
+        ImageUtils.save(b02, generateFilePath, Bitmap.CompressFormat.PNG);
 
         // The generated path is emitted so accept can hand it on to triggerSaveVideo.
         observableEmitter.onNext(generateFilePath);

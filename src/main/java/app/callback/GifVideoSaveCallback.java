@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
+import com.blankj.utilcode.util.FileUtils;
+
 /**
  * 视频保存后
  */
@@ -38,7 +40,7 @@ public final class GifVideoSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         String videoPath = FileUtil.generateFilePath("/myTemporary", ".mp4");
         // Copies from the crop output path to the newly generated path.
-        com.blankj.utilcode.util.j_2.a(this.path, videoPath);
+        FileUtils.copy(this.path, videoPath);
         observableEmitter.onNext(videoPath);
     }
 }

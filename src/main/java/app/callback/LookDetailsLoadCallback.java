@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.LookDetailsActivity;
 
@@ -18,9 +18,8 @@ public final class LookDetailsLoadCallback implements RxUtil.Callback<Boolean> {
 
     // removes the shown image file in the background
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(j_2.f(LookDetailsActivity.imgPath));
+        observableEmitter.onNext(FileUtils.delete(LookDetailsActivity.imgPath));
     }
-
 
     /**
      * The emitted Boolean is not checked, so the screen closes either way.

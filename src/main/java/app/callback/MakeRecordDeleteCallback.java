@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.MakeRecordActivity;
 
@@ -28,7 +28,7 @@ public final class MakeRecordDeleteCallback implements RxUtil.Callback<Boolean> 
         List<String> list = paths;
         // Paths are handled in list order. An empty list still emits true.
         for (String str : list) {
-            j_2.f(str);
+            FileUtils.delete(str);
         }
         observableEmitter.onNext(true);
     }

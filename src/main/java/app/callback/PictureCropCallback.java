@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureCropActivity;
@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 public final class PictureCropCallback implements RxUtil.Callback<String> {
 
@@ -39,9 +41,9 @@ public final class PictureCropCallback implements RxUtil.Callback<String> {
         // Casts truncate, so left 10.7 becomes 10 and width 99.9 becomes 99. The rectangle must
         // lie inside the bitmap, or createBitmap throws IllegalArgumentException.
         Bitmap bitmap = Bitmap.createBitmap(PictureCropActivity.getImgBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-        h_2.U(bitmap);
+        BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
         String _path = FileUtil.generateFilePath("/makeRecord", ".png");
-        h_2.S(_path, bitmap);
+        ImageUtils.save(bitmap, _path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(_path);
     }
 

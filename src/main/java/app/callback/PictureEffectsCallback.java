@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureEffectsActivity;
@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 public final class PictureEffectsCallback implements RxUtil.Callback<String> {
 
@@ -27,9 +29,9 @@ public final class PictureEffectsCallback implements RxUtil.Callback<String> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = PictureEffectsActivity.getMyBitmap(activity);
-        h_2.U(bitmap);
+        BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
-        h_2.S(generateFilePath, PictureEffectsActivity.getMyBitmap(activity));
+        ImageUtils.save(PictureEffectsActivity.getMyBitmap(activity), generateFilePath, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 

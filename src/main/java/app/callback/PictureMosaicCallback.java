@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureMosaicActivity;
@@ -16,6 +16,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
 
@@ -51,9 +53,9 @@ public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
         // Pairs with save() above, so the translate and scale do not outlive the layer draw.
         canvas.restore();
 
-        h_2.U(createBitmap);
+        BitmapHelper.saveBitmap(createBitmap, Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
-        h_2.S(generateFilePath, createBitmap);
+        ImageUtils.save(createBitmap, generateFilePath, Bitmap.CompressFormat.PNG);
 
         observableEmitter.onNext(true);
     }

@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityPicturePuzzleBinding;
@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 public final class PicturePuzzleSaveCallback implements RxUtil.Callback<String> {
 
@@ -26,10 +28,10 @@ public final class PicturePuzzleSaveCallback implements RxUtil.Callback<String> 
      * accept.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = h_2.b0(((ActivityPicturePuzzleBinding) task.activity.mDataBinding).puzzleView);
-        h_2.U(bitmap);
+        Bitmap bitmap = BitmapHelper.captureView(((ActivityPicturePuzzleBinding) task.activity.mDataBinding).puzzleView);
+        BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
-        h_2.S(generateFilePath, bitmap);
+        ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);
 
         observableEmitter.onNext("");
     }

@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 /**
  * 保存bitmap
  */
@@ -38,7 +40,7 @@ public final class TempMakeBitmapSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         TempMakeActivity.imgPath = path;
         // The working bitmap is decoded again from the saved file, so it matches what Glide shows.
-        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
         // The image container and the image are made visible (0) only after the refresh.
@@ -52,7 +54,7 @@ public final class TempMakeBitmapSaveCallback implements RxUtil.Callback {
         // Each call generates a new file path, so earlier temporary files are not overwritten.
         String path = FileUtil.generateFilePath("/myTemporary", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

@@ -3,6 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.TempMakeActivity;
@@ -12,6 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 /**
  * 保存视图
@@ -40,11 +43,11 @@ public final class TempMakeExitCallback implements RxUtil.Callback {
     
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        Bitmap bitmap = BitmapHelper.captureView(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
         // Output goes to /tempRecord, not /myTemporary, so this file is kept as a record.
         String path = FileUtil.generateFilePath("/tempRecord", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         // The saved path is not passed on; only completion matters.
         observableEmitter.onNext("");
     }

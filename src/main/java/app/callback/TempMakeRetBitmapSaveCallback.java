@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 /**
  * 保存编辑结果bitmap
  */
@@ -35,7 +37,7 @@ public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // imgPath must be set before Glide loads it, as in the other save callbacks.
         TempMakeActivity.imgPath = path;
-        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
         TempMakeActivity.resetView(activity);
@@ -50,7 +52,7 @@ public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
         // container.
         Bitmap retBitmap = ((ActivityTempMakeBinding) activity.mDataBinding).editView.getRetBitmap();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, retBitmap);
+        ImageUtils.save(retBitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

@@ -13,6 +13,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
+import com.blankj.utilcode.util.ImageUtils;
+
+import helper.BitmapHelper;
+
 /**
  * 保存界面
  */
@@ -36,7 +40,7 @@ public final class TempMakeViewSaveCallback implements RxUtil.Callback {
         // first, then the image is reloaded and shown.
         activity.dismissDialog();
         TempMakeActivity.imgPath = path;
-        TempMakeActivity.setMyBitmap(activity, com.blankj.utilcode.util.h_2.v(path));
+        TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
         TempMakeActivity.resetView(activity);
@@ -48,10 +52,10 @@ public final class TempMakeViewSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The container is captured as it is drawn when the job runs, so anything drawn later is
         // not in the snapshot.
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        Bitmap bitmap = BitmapHelper.captureView(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
         String path = FileUtil.generateFilePath("/myTemporary", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

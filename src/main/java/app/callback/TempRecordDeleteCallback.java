@@ -8,6 +8,8 @@ import flc.ast.activity.TempRecordActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
@@ -41,7 +43,7 @@ public final class TempRecordDeleteCallback implements RxUtil.Callback {
         // The list is cast to String paths, so it must hold only Strings or iteration throws
         // ClassCastException.
         for (String path : (List<String>) files) {
-            com.blankj.utilcode.util.j_2.f(path);
+            FileUtils.delete(path);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

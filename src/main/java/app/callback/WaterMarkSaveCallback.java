@@ -3,6 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.WaterMarkActivity;
@@ -12,6 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import helper.BitmapHelper;
 
 /**
  * 保存图片
@@ -42,10 +45,10 @@ public final class WaterMarkSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The snapshot captures flPicture, so the watermark text is included only if it is inside
         // that view.
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityWaterMarkBinding) activity.mDataBinding).flPicture);
+        Bitmap bitmap = BitmapHelper.captureView(((ActivityWaterMarkBinding) activity.mDataBinding).flPicture);
         String path = FileUtil.generateFilePath("/makeRecord", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(path, bitmap);
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

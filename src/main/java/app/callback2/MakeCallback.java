@@ -4,7 +4,7 @@ import app.runnable.TaskRunner;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.MakeFragment;
 
@@ -31,6 +31,6 @@ public final class MakeCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The value emitted here reaches accept, which does not use it.
-        observableEmitter.onNext(j_2.f(this.imagePath));
+        observableEmitter.onNext(FileUtils.delete(this.imagePath));
     }
 }

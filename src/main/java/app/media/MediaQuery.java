@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -96,7 +96,7 @@ public abstract class MediaQuery {
         } catch (Exception e) {
             // Query failures are only logged. The caller gets whatever rows were collected, never
             // an exception.
-            d_2.a("扫描异常：" + e.toString());
+            LogUtils.d("扫描异常：" + e.toString());
         } finally {
             // The cursor is closed on every path, including failures.
             if (cursor != null) {

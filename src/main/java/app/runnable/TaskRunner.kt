@@ -32,12 +32,12 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.M_2
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -263,17 +263,17 @@ class TaskRunner(val target: Any,
             }
             16-> {
                 target as CharSequence
-                M_2.a(com.blankj.utilcode.util.a_2(1))
+                ThreadUtils.runOnUiThread(com.blankj.utilcode.util.a_2(1))
                 // The kind of toast depends on whether notifications are enabled and whether
                 // drawing over other apps is allowed.
-                val toast: P_2 = if (NotificationManagerCompat.from(h_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(h_2.o())) {
+                val toast: P_2 = if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     T_2(U_2.b)
                 } else {
                     when {
                         Build.VERSION.SDK_INT < 25 -> {
                             S_2(2005)
                         }
-                        Settings.canDrawOverlays(h_2.o()) -> {
+                        Settings.canDrawOverlays(Utils.getApp()) -> {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 S_2(2038)
                             } else {
@@ -292,7 +292,7 @@ class TaskRunner(val target: Any,
                 val icons = config.a
                 val toastView: View?
                 if ("dark".equals(null) || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    val customView = (h_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
+                    val customView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
                     val msgView = customView.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         val bgDrawable = customView.background
@@ -334,7 +334,7 @@ class TaskRunner(val target: Any,
                 } else {
                     toast.c = toast.a.view
                     if (toast.c == null || toast.c.findViewById<View>(android.R.id.message) == null) {
-                        toast.c = (h_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
+                        toast.c = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
                         toast.a.view = toast.c
                     }
                     (toast.c.findViewById<View>(android.R.id.message) as TextView).text = target

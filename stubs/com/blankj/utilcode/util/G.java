@@ -47,7 +47,7 @@ public class G {
             }
         } else if (u == 1 && q != -1) {
             s.append("<img>");
-            s.setSpan(new ImageSpan(h_2.o(), q), start, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new ImageSpan(Utils.getApp(), q), start, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         u = -1;
         c();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 public abstract class P_2 {
-    public Toast a = new Toast(h_2.o());
+    public Toast a = new Toast(Utils.getApp());
     public U_2 b;
     public View c;
 

@@ -5,7 +5,7 @@ package stark.common.basic.utils;
 import android.content.Context;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.h_2;
+import helper.BitmapHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ public class FileP2pUtil {
         String name = file.getName().toLowerCase();
         String mime = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "image/jpeg";
         try (InputStream in = new FileInputStream(file)) {
-            return h_2.writePicture(context, file.getName(), mime, out -> {
+            return BitmapHelper.writePicture(context, file.getName(), mime, out -> {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) {
                     out.write(buf, 0, n);

@@ -1,7 +1,7 @@
-// Stand-in for the maker's file helper: new file paths in a folder of the app's storage (base q.b()).
+// Stand-in for the maker's file helper: new file paths in a folder of the app's storage (base PathUtils.getInternalAppFilesPath()).
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public class FileUtil {
     }
 
     private static File folder(String dir) {
-        File folder = new File(q.b(), dir);
+        File folder = new File(PathUtils.getInternalAppFilesPath(), dir);
         folder.mkdirs();
         return folder;
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -72,7 +72,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         }
         // mImgBitmap keeps the unfiltered image. Index 0 and saving without a filter both fall
         // back to it.
-        this.mImgBitmap = h_2.v(imgPath);
+        this.mImgBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(((ActivityFilterBinding) this.mDataBinding).ivImg);
         // The array must hold at least 12 entries, or the indexing below throws.
         String[] stringArray = getResources().getStringArray(2130903073);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -20,7 +22,6 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.LookBigGifBinding;
 
 import helper.BitmapHelper;
-import helper.FileHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -135,7 +136,7 @@ public class LookBigActivity extends BaseAc<LookBigGifBinding> {
 
     private void handleClickDownload() {
         showDialog(getString(R.string.saving));
-        final Bitmap bitmap = BitmapHelper.view2Bitmap(mDataBinding.ivImage);
+        final Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
@@ -154,12 +155,12 @@ public class LookBigActivity extends BaseAc<LookBigGifBinding> {
     private void handleClickShare() {
         if (FastClickUtil.isFastClick()) return;
         showDialog(getString(R.string.handling));
-        final Bitmap shareBitmap = BitmapHelper.view2Bitmap(mDataBinding.ivImage);
+        final Bitmap shareBitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String shareFilePath = FileUtil.generateFilePathByName("avatar", System.currentTimeMillis() + ".jpg");
-                BitmapHelper.saveBitmapToFile(shareBitmap, FileHelper.getFileByPath(shareFilePath), Bitmap.CompressFormat.JPEG, 100, false);
+                ImageUtils.save(shareBitmap, FileUtils.getFileByPath(shareFilePath), Bitmap.CompressFormat.JPEG, 100, false);
                 emitter.onNext(shareFilePath);
             }
 

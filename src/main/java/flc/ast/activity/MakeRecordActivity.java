@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.MakeRecordDeleteCallback;
@@ -241,7 +241,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding>
         // are never shown twice.
         listShow.clear();
         recordAdapter.getData().clear();
-        List<File> files = j_2.p(q.b() + "/makeRecord");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         // Each file found becomes one record bean, selected when its path is still in listPath.
         // With none, the list is hidden and the empty image is shown.
         if (files.size() > 0)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ResultCallback;
@@ -98,7 +98,7 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
-                    d_2.a(data.size());
+                    LogUtils.d(data.size());
                     // Page 1 replaces the list and ends the refresh. Later pages append and end
                     // the load-more. Failures end the matching indicator as well, so it never
                     // keeps spinning.
@@ -123,7 +123,6 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
             }
         });
     }
-
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

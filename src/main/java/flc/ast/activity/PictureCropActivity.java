@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.PictureCropCallback;
@@ -78,7 +78,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding>
     {
         if (TextUtils.isEmpty(imgPath))
             return;
-        mImgBitmap = h_2.v(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.ivPictureCrop.setImageBitmap(mImgBitmap);
         //让视图适应屏幕
         mDataBinding.ivPictureCrop.setDisplayType(DisplayType.FIT_TO_SCREEN);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -91,7 +91,7 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
 
         if (TextUtils.isEmpty(imgPath))
             return;
-        myBitmap = h_2.v(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
         // The style conversion sends this Uri of the original file, so every effect starts from
         // the original image and never from a previous result.
         mSelPicUri = UriUtil.getImageUri(mContext, imgPath);
@@ -125,7 +125,7 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
         {
             case 0:
                 // Reloading from the path drops any styled result stored through setMyBitmap.
-                myBitmap = h_2.v(imgPath);
+                myBitmap = ImageUtils.getBitmap(imgPath);
                 Glide.with(this).load(imgPath).into(mDataBinding.ivPictureEffects);
                 break;
             case 1://动漫

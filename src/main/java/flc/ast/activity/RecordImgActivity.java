@@ -17,9 +17,10 @@ import flc.ast.databinding.RecordImgBinding;
 import flc.ast.dialog.SeeDialog;
 
 import helper.FileDeleteCallback;
-import helper.FileHelper;
 import helper.FileListCallback;
-import helper.StoragePathHelper;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class RecordImgActivity extends BaseAc<RecordImgBinding> {
 
     private void getImageData() {
         // Lists files directly inside appRecord; false means subfolders are not searched.
-        ArrayList<File> arrayFile = (ArrayList<File>) FileHelper.listFilesInDir(FileHelper.getFileByPath(StoragePathHelper.getRootPath() + "/appRecord"),new FileListCallback(),false);
+        ArrayList<File> arrayFile = (ArrayList<File>) FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appRecord"),new FileListCallback(),false);
         if(arrayFile.size()>0){
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             for (File file:arrayFile){
@@ -102,7 +103,7 @@ public class RecordImgActivity extends BaseAc<RecordImgBinding> {
             onBackPressed();
         } else if (id == R.id.jiLuCk) {
             // Deletes every file in appRecord, then reloads the list so the empty state can show.
-            FileHelper.deleteFilesInDir(FileHelper.getFileByPath(StoragePathHelper.getRootPath() + "/appRecord"), new FileDeleteCallback());
+            FileUtils.deleteFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appRecord"), new FileDeleteCallback());
             getImageData();
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -15,8 +16,6 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.SelectPicAdapter;
 import flc.ast.databinding.SelectPictureBinding;
 import flc.ast.fragment.FaceFragment;
-
-import helper.FileHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -76,7 +75,7 @@ public class SelectPicture extends BaseAc<SelectPictureBinding> {
                 List<SelectMediaEntity> list = MediaQuery.queryMedia(mContext, 1);
                 // keep only pictures whose files still exist
                 for (int i = 0; i < list.size(); i++) {
-                    if (!FileHelper.isFileExist(list.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())) {
                         list.remove(i);
                         // Step back because remove shifted the next element into slot i. Without
                         // this, a missing file right after another missing one would be skipped

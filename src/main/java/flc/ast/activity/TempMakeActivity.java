@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import util.AdLog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.model.ColorTuneRange;
@@ -149,7 +149,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             return;
         }
         //原始图片
-        myBitmap = h_2.v(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.ivImage);
         //调节
         initSb();
@@ -510,7 +510,6 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         Glide.with(this).load(imgPath).into(mDataBinding.templateView.getTfImgView());
     }
 
-
     /**
      * No sticker starts selected. Position 0 is merely cleared again on the first tap.
      */
@@ -589,7 +588,6 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         mDataBinding.sbPaintWidth.setProgress(paintWidth);
         mDataBinding.sbPaintWidth.setOnSeekBarChangeListener(new TempMakeSeekBarListener(this, 1));
     }
-
 
     /**
      * Resets the adjust state to neutral. The previous adjusted bitmap is only dereferenced here,

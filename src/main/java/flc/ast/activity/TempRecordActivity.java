@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -195,8 +195,8 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         // Both lists are emptied first so that entries from an earlier load do not repeat.
         listShow.clear();
         recordAdapter.getData().clear();
-        // One bean per file in the tempRecord subfolder of the q.b() path.
-        List<File> fileList = j_2.p(q.b() + "/tempRecord");
+        // One bean per file in the tempRecord subfolder of the PathUtils.getInternalAppFilesPath() path.
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/tempRecord");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 String path = file.getPath();

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import color.ColorUtil;
 
@@ -110,7 +110,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             w_2.b_3 = colorG;
             w_2.c = colorB;
             hex = ColorUtil.toHex(colorR, colorG, colorB);
-            d_2.a("颜色", colorR, colorG, colorB);
+            LogUtils.d("颜色", colorR, colorG, colorB);
             mDataBinding.hexText.setText(hex);
             mDataBinding.redValue.setText(colorR + "");
             mDataBinding.greenValue.setText(colorG + "");

@@ -15,7 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -33,7 +35,6 @@ import flc.ast.databinding.FragmentFaceBinding;
 import flc.ast.dialog.ColorDialog;
 
 import helper.BitmapHelper;
-import helper.FileHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -291,7 +292,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                 ((FragmentFaceBinding) mDataBinding).textStickerView.setShowHelpBox(false);
                 ((FragmentFaceBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
 
-                Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
                 RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
                     @Override
                     public void accept(File file) {
@@ -305,7 +306,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         final String generatePath = FileUtil.generateFilePath("/appRecord", ".png");
-                        BitmapHelper.saveBitmapToFile(bitmap, FileHelper.getFileByPath(generatePath), Bitmap.CompressFormat.PNG, 100, false);
+                        ImageUtils.save(bitmap, FileUtils.getFileByPath(generatePath), Bitmap.CompressFormat.PNG, 100, false);
 
                         emitter.onNext(BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG));
                     }
@@ -442,7 +443,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                         colorDialog.setListener(new ColorDialog.ColorPickListener() {
                             @Override
                             public void onColorSelected(int r, int g, int b) {
-                                d_2.a("对话框过来的颜色", r, g, b);
+                                LogUtils.d("对话框过来的颜色", r, g, b);
                                 hex = ColorUtil.toHex(r, g, b);
                                 mPenBrush.setColor(Color.rgb(r, g, b));
                             }
@@ -516,10 +517,9 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
         }
     }
 
-
     private void clickDownload() {
         showDialog(getString(R.string.saving));
-        Bitmap bitmap = BitmapHelper.view2Bitmap(((FragmentFaceBinding) mDataBinding).ivImage);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentFaceBinding) mDataBinding).ivImage);
         RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
             @Override
             public void accept(File file) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ResultCallback;
@@ -81,7 +81,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
             @Override
             public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
                 if (b) {
-                    d_2.a(stkResBeans.size());
+                    LogUtils.d(stkResBeans.size());
                     // page decides whether the data replaces or extends the list and which finish
                     // call the layout gets. Failures follow the same split.
                     if (page == 1) {
@@ -114,7 +114,6 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
         dynamicAdapter.setOnItemClickListener(this);
         dynamicAdapter.setOnItemChildClickListener(this);
     }
-
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

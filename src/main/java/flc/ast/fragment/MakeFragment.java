@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback2.MakeCallback;
@@ -86,7 +86,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
      */
     private void getRecord() {
         listShow.clear();
-        List<File> list = j_2.p(q.b() + "/makeRecord");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         if (list.size() > 0) {
             for (File file : list) {
                 listShow.add(new MyMakeRecordBean(file.getPath()));

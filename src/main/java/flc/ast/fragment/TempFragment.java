@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -65,7 +65,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
         tempBeanList.add(new MyTempBean(2131231916));
         tempAdapter.setList(tempBeanList);
 
-        j_2.g(j_2.j(q.b() + "/myTemporary"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
     }
 
     @Override

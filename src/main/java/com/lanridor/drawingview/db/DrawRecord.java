@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 
 import com.lanridor.drawingview.model.DrawingData;
 
-import helper.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Objects;
 
@@ -87,7 +87,7 @@ public class DrawRecord extends SelBean {
         // again keeps it, and the first assignment on a fresh object deletes nothing because the
         // old path is empty.
         if (!TextUtils.isEmpty(this.imgFilePath) && !this.imgFilePath.equals(imgFilePath)) {
-            FileHelper.delete(this.imgFilePath);
+            FileUtils.delete(this.imgFilePath);
         }
         this.imgFilePath = imgFilePath;
     }

@@ -3,7 +3,7 @@ package com.lanridor.drawingview.db;
 import androidx.annotation.Keep;
 import androidx.annotation.WorkerThread;
 
-import helper.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class DrawRecordDbUtil {
             return;
         }
         // The image file is removed first, then the row.
-        FileHelper.delete(drawRecord.getImgFilePath());
+        FileUtils.delete(drawRecord.getImgFilePath());
         dao().del(drawRecord);
     }
 
@@ -36,7 +36,7 @@ public class DrawRecordDbUtil {
             return;
         }
         for (DrawRecord drawRecord : drawRecordList) {
-            FileHelper.delete(drawRecord.getImgFilePath());
+            FileUtils.delete(drawRecord.getImgFilePath());
         }
         dao().delBatch(drawRecordList);
     }
@@ -53,7 +53,7 @@ public class DrawRecordDbUtil {
             return;
         }
         for (String imgPath : recordImgPathList) {
-            FileHelper.delete(imgPath);
+            FileUtils.delete(imgPath);
         }
         dao().delByIds(ids);
     }

@@ -2,7 +2,6 @@ package com.valtaza.camera.kit.base;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -21,6 +20,8 @@ import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
+
+import helper.BitmapHelper;
 
 /**
  * Camera listener shared by several activities; {@code kind} selects which one handles the events.
@@ -128,7 +129,7 @@ public final class CameraEventListener extends CameraListener {
                     // zero width gives Infinity or NaN, not an exception.
                     PicPreviewActivity.watermarkLeftRate = (((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView.getLeft() * 1.0f) / ((ActivityCkCameraBinding) filterActivity.mDataBinding).cameraView.getWidth();
                     PicPreviewActivity.watermarkTopRate = (((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView.getTop() * 1.0f) / ((ActivityCkCameraBinding) filterActivity.mDataBinding).cameraView.getHeight();
-                    PicPreviewActivity.watermarkBitmap = h_2.b0(((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = BitmapHelper.captureView(((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView);
                 }
                 // The result is stored in a static field before startActivity, so it is already
                 // set when PicPreviewActivity starts.
