@@ -14,7 +14,7 @@ import color.ColorUtil;
 
 import flc.ast.databinding.DialogColorBinding;
 
-import h.w_2;
+import color.LastColor;
 
 import quch.biqi.baoo.R;
 
@@ -50,16 +50,16 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
 
     @Override
     public void initView(View view) {
-        // The start values come from w_2 rather than from colorString, so the last dragged colour
+        // The start values come from LastColor rather than from colorString, so the last dragged colour
         // carries over into a new dialog.
-        this.colorR = w_2.a_5;
-        this.colorG = w_2.b_3;
-        this.colorB = w_2.c;
+        this.colorR = LastColor.red;
+        this.colorG = LastColor.green;
+        this.colorB = LastColor.blue;
         mDataBinding.redValue.setText(colorR + "");
         mDataBinding.greenValue.setText(colorG + "");
         mDataBinding.blueValue.setText(colorB + "");
         // Progress is set before the listeners are attached, so these calls do not write back to
-        // w_2.
+        // LastColor.
         mDataBinding.redSeekBar.setProgress(colorR);
         mDataBinding.greenSeekBar.setProgress(colorG);
         mDataBinding.blueSeekBar.setProgress(colorB);
@@ -83,7 +83,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
                 dismiss();
                 listener.onColorSelected(colorR, colorG, colorB);
                 break;
-            // Cancelling only dismisses, and values already written to w_2 while dragging stay.
+            // Cancelling only dismisses, and values already written to LastColor while dragging stay.
             case R.id.qx0:
                 dismiss();
                 break;
@@ -106,9 +106,9 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             colorG = mDataBinding.greenSeekBar.getProgress();
             colorB = mDataBinding.blueSeekBar.getProgress();
             // Writing the values back makes the current choice the start value of the next dialog.
-            w_2.a_5 = colorR;
-            w_2.b_3 = colorG;
-            w_2.c = colorB;
+            LastColor.red = colorR;
+            LastColor.green = colorG;
+            LastColor.blue = colorB;
             hex = ColorUtil.toHex(colorR, colorG, colorB);
             LogUtils.d("颜色", colorR, colorG, colorB);
             mDataBinding.hexText.setText(hex);
