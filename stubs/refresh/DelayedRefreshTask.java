@@ -18,13 +18,13 @@ public class DelayedRefreshTask implements Runnable {
     @Override
     public void run() {
         if (delay > 0) {
-            layout.u0.postDelayed(this, delay);
+            layout.mHandler.postDelayed(this, delay);
             delay = 0;
             return;
         }
         if (noMoreData) {
             layout.noMoreData = true;
         }
-        layout.i();
+        layout.finishLoadMore();
     }
 }

@@ -24,7 +24,7 @@ public final class HomeMoreRefreshCallback implements PageLoadListener, ResultCa
         // Resetting to page 1 makes onResult replace the list instead of appending to it.
         HomeMoreActivity.setPage(activity, 1);
         HomeMoreActivity.loadData(activity);
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.h(HomeMoreActivity.getRefreshTime(activity));
+        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.finishRefresh(HomeMoreActivity.getRefreshTime(activity));
     }
 
     public void onLoadMore() {
@@ -40,7 +40,7 @@ public final class HomeMoreRefreshCallback implements PageLoadListener, ResultCa
         int i = refreshTime << 16 >> 16;
         DelayedRefreshTask delayedRefreshTask = new DelayedRefreshTask(refreshTime >> 16, refreshLayout, false);
         if (i > 0) {
-            refreshLayout.u0.postDelayed(delayedRefreshTask, i);
+            refreshLayout.mHandler.postDelayed(delayedRefreshTask, i);
         } else {
             delayedRefreshTask.run();
         }

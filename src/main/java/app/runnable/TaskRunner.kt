@@ -64,7 +64,7 @@ import flc.ast.databinding.ActivityPicturePuzzleBinding
 import flc.ast.databinding.ActivityVideoCropBinding
 import flc.ast.fragment.MakeFragment
 
-import app.callback2.MakeCallback
+import app.callback.MakeCallback
 
 import bidding.BiddingAdapter
 
@@ -259,7 +259,7 @@ class TaskRunner(val target: Any,
                 target as SmartRefreshLayout
                 // If there is no load-more listener, the layout retries after 2000 ms through a
                 // DelayedRefreshTask.
-                target.W?.onLoadMore() ?: target.u0.postDelayed(DelayedRefreshTask(0, target, false), 2000)
+                target.mRefreshListener?.onLoadMore() ?: target.mHandler.postDelayed(DelayedRefreshTask(0, target, false), 2000)
             }
             16-> {
                 target as CharSequence

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x: pull down to refresh, pull up to load more, under the short member names the code calls.
+// Stand-in for SmartRefreshLayout 1.x: pull down to refresh, pull up to load more, under its own member names.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -20,9 +20,9 @@ import refreshlistener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, RefreshKernel {
     /** Main-thread handler the finish tasks are posted on. */
-    public final Handler u0 = new Handler(Looper.getMainLooper());
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     /** The refresh and load-more listener. */
-    public PageLoadListener W;
+    public PageLoadListener mRefreshListener;
     /** Set by a finish task that reports the last page; load-more is refused until the next refresh. */
     public boolean noMoreData;
     private RefreshHeader header;
@@ -40,13 +40,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     }
 
     /** Sets the header view, shown while refreshing. */
-    public SmartRefreshLayout v(RefreshHeader view) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader view) {
         header = attach(header, view, Gravity.TOP);
         return this;
     }
 
     /** Sets the footer view, shown while loading more. */
-    public SmartRefreshLayout u(RefreshFooter view) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter view) {
         footer = attach(footer, view, Gravity.BOTTOM);
         return this;
     }
@@ -62,13 +62,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     }
 
     /** Sets the listener told of refresh and load-more. */
-    public SmartRefreshLayout t(PageLoadListener listener) {
-        W = listener;
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(PageLoadListener listener) {
+        mRefreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout t(OnRefreshLoadMoreListener listener) {
-        return t(new PageLoadListener() {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        return setOnRefreshLoadMoreListener(new PageLoadListener() {
             @Override
             public void onRefresh() {
                 listener.onRefresh(SmartRefreshLayout.this);
@@ -82,8 +82,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
     }
 
     /** Auto refresh: starts once the current work is done, so a listener set just after still hears it. */
-    public boolean h() {
-        return u0.post(this::refresh);
+    public boolean autoRefresh() {
+        return mHandler.post(this::refresh);
     }
 
     /** Starts a refresh now: shows the header and tells the listener. */
@@ -111,28 +111,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
             view.onStartAnimator(this, ((View) view).getHeight(), getHeight());
         }
         // Without a listener the indicator is taken down after 2 s.
-        if (W == null) {
-            u0.postDelayed(kind == 1 ? this::k : this::i, 2000);
+        if (mRefreshListener == null) {
+            mHandler.postDelayed(kind == 1 ? this::finishRefresh : this::finishLoadMore, 2000);
         } else if (kind == 1) {
-            W.onRefresh();
+            mRefreshListener.onRefresh();
         } else {
-            W.onLoadMore();
+            mRefreshListener.onLoadMore();
         }
         return true;
     }
 
     /** Finishes the refresh after a delay; the low 16 bits hold the delay in ms. */
-    public boolean h(int delayed) {
-        return u0.postDelayed(this::k, delayed << 16 >> 16);
+    public boolean finishRefresh(int delayed) {
+        return mHandler.postDelayed(this::finishRefresh, delayed << 16 >> 16);
     }
 
     /** Finishes the refresh. */
-    public void k() {
+    public void finishRefresh() {
         finish(1, header);
     }
 
     /** Finishes the load-more. */
-    public void i() {
+    public void finishLoadMore() {
         finish(2, footer);
     }
 
@@ -142,7 +142,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         }
         state = 0;
         if (view != null) {
-            u0.postDelayed(() -> ((View) view).setVisibility(GONE), view.onFinish(this));
+            mHandler.postDelayed(() -> ((View) view).setVisibility(GONE), view.onFinish(this));
         }
     }
 

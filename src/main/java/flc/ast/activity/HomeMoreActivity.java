@@ -121,9 +121,9 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding>
             mDataBinding.tvHomeMoreTitle.setText(R.string.pet_emoji);
         }
         getData();
-        mDataBinding.xrlHomeMore.v(new RefreshHeaderView(mContext));
-        mDataBinding.xrlHomeMore.u(new RefreshFooterView(mContext));
-        mDataBinding.xrlHomeMore.t(new HomeMoreRefreshCallback(this));
+        mDataBinding.xrlHomeMore.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.xrlHomeMore.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.xrlHomeMore.setOnRefreshLoadMoreListener(new HomeMoreRefreshCallback(this));
     }
 
     private void getData()

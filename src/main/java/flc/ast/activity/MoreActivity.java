@@ -73,10 +73,10 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshItem.h();
-        mDataBinding.refreshItem.v(new RefreshHeaderView(mContext));
-        mDataBinding.refreshItem.u(new RefreshFooterView(mContext));
-        mDataBinding.refreshItem.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshItem.autoRefresh();
+        mDataBinding.refreshItem.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshItem.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -104,19 +104,19 @@ public class MoreActivity extends BaseAc<ExpressMoreBinding> {
                     // keeps spinning.
                     if (page == 1) {
                         childAdapter.setList(data);
-                        mDataBinding.refreshItem.k();
+                        mDataBinding.refreshItem.finishRefresh();
                     } else {
                         childAdapter.addData(data);
-                        mDataBinding.refreshItem.i();
+                        mDataBinding.refreshItem.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.refreshItem.k();
+                        mDataBinding.refreshItem.finishRefresh();
                     } else {
                         // The failed page is asked for again by the next load-more.
                         page--;
-                        mDataBinding.refreshItem.i();
+                        mDataBinding.refreshItem.finishLoadMore();
                     }
                 }
 

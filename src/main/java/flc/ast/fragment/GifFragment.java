@@ -51,10 +51,10 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.u(new refreshfooter.RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.t(new refreshlistener.OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new refreshfooter.RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new refreshlistener.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starting again from page 1 makes the result replace the list instead of
@@ -86,19 +86,19 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
                     // call the layout gets. Failures follow the same split.
                     if (page == 1) {
                         dynamicAdapter.setList(stkResBeans);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         dynamicAdapter.addData(stkResBeans);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(s);
                     if (page == 1) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         // The failed page is asked for again by the next load-more.
                         page--;
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.callback2.HomeRefreshListener;
+import app.callback.HomeRefreshListener;
 
 import flc.ast.R;
 import flc.ast.activity.HomeDetailsActivity;
@@ -71,9 +71,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         homeAdapter = new HomeAdapter();
         mDataBinding.rvHome.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshLayout.v(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.u(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.t(new HomeRefreshListener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HomeRefreshListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.callback2.MakeCallback;
+import app.callback.MakeCallback;
 
 import flc.ast.R;
 import flc.ast.activity.LookDetailsActivity;

@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -31,7 +31,7 @@ public final class HomeRefreshListener implements PageLoadListener, ResultCallba
         // appending to it.
         HomeFragment.setPage(homeFragment, 1);
         HomeFragment.loadData(homeFragment);
-        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshDelay(homeFragment));
+        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.finishRefresh(HomeFragment.getRefreshDelay(homeFragment));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class HomeRefreshListener implements PageLoadListener, ResultCallba
         // A zero or negative delay runs the task at once on the calling thread instead of posting
         // it.
         if (delayTime > 0) {
-            smartRefreshLayout.u0.postDelayed(delayedRefreshTask, delayTime);
+            smartRefreshLayout.mHandler.postDelayed(delayedRefreshTask, delayTime);
         } else {
             delayedRefreshTask.run();
         }
