@@ -37,8 +37,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             default: {
                 VideoCropActivity activity = (VideoCropActivity) host;
                 VideoCropActivity.stopTimeOf(activity);
-                ((ActivityVideoCropBinding) activity.mDataBinding).e.setText(TimeUtil.getMmss(VideoCropActivity.getVideoLength(activity)));
-                ((ActivityVideoCropBinding) activity.mDataBinding).d.setImageResource(R.drawable.icon_player_play);
+                ((ActivityVideoCropBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(VideoCropActivity.getVideoLength(activity)));
+                ((ActivityVideoCropBinding) activity.mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class PaintWidthChangeListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         PictureMosaicActivity.setPaintWidth(activity, i * 2 + 5);
-        ((ActivityPictureMosaicBinding) activity.mDataBinding).f.setWidth(PictureMosaicActivity.getPaintWidth(activity));
+        ((ActivityPictureMosaicBinding) activity.mDataBinding).mosaicView.setWidth(PictureMosaicActivity.getPaintWidth(activity));
     }
 
     @Override

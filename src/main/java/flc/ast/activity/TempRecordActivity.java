@@ -49,17 +49,17 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityTempRecordBinding) mDataBinding).a);
-        ((ActivityTempRecordBinding) mDataBinding).b.setOnClickListener(new ClickDispatcher(this, 18));
-        ((ActivityTempRecordBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).i.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityTempRecordBinding) mDataBinding).event1Container);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setOnClickListener(new ClickDispatcher(this, 18));
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).tvCopy.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).tvDelete.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordHelp.setOnClickListener(this);
+        ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new TempRecordAdapter();
-        ((ActivityTempRecordBinding) mDataBinding).i.setAdapter(recordAdapter);
+        ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
     }
 
@@ -77,11 +77,11 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                 }
                 //进入编辑状态
                 isEdit = true;
-                ((ActivityTempRecordBinding) mDataBinding).b.setVisibility(View.GONE);
-                ((ActivityTempRecordBinding) mDataBinding).d.setVisibility(View.GONE);
-                ((ActivityTempRecordBinding) mDataBinding).j.setVisibility(View.VISIBLE);
-                ((ActivityTempRecordBinding) mDataBinding).k.setVisibility(View.VISIBLE);
-                ((ActivityTempRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
+                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setVisibility(View.GONE);
+                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setVisibility(View.GONE);
+                ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setVisibility(View.VISIBLE);
+                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setVisibility(View.VISIBLE);
+                ((ActivityTempRecordBinding) mDataBinding).llTempRecordEdit.setVisibility(View.VISIBLE);
 
                 // The adapter reads editMode, and every cell changes, so a full refresh is needed.
                 recordAdapter.editMode = isEdit;
@@ -94,7 +94,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                 // Toggles select-all over getValidData only. listPath is cleared first and
                 // refilled only when selecting, so deselecting leaves it empty.
                 isAllSel = !isAllSel;
-                ((ActivityTempRecordBinding) mDataBinding).j.setText(getString(isAllSel ? R.string.deselect_all : R.string.select_all));
+                ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(getString(isAllSel ? R.string.deselect_all : R.string.select_all));
                 listPath.clear();
                 for (MyTempRecordBean recordBean : recordAdapter.getValidData()) {
                     recordBean.selected = isAllSel;
@@ -129,16 +129,16 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        ((ActivityTempRecordBinding) mDataBinding).b.setVisibility(View.VISIBLE);
-        ((ActivityTempRecordBinding) mDataBinding).d.setVisibility(View.VISIBLE);
-        ((ActivityTempRecordBinding) mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityTempRecordBinding) mDataBinding).k.setVisibility(View.GONE);
-        ((ActivityTempRecordBinding) mDataBinding).h.setVisibility(View.GONE);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setVisibility(View.VISIBLE);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setVisibility(View.VISIBLE);
+        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setVisibility(View.GONE);
+        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setVisibility(View.GONE);
+        ((ActivityTempRecordBinding) mDataBinding).llTempRecordEdit.setVisibility(View.GONE);
 
         recordAdapter.editMode = isEdit;
         listPath.clear();
         isAllSel = false;
-        ((ActivityTempRecordBinding) mDataBinding).j.setText(R.string.select_all);
+        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.select_all);
 
         for (MyTempRecordBean recordBean : recordAdapter.getValidData()) {
             recordBean.selected = false;
@@ -210,11 +210,11 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         if (listShow.size() > 0) {
             recordAdapter.setList(listShow);
 
-            ((ActivityTempRecordBinding) mDataBinding).i.setVisibility(View.VISIBLE);
-            ((ActivityTempRecordBinding) mDataBinding).g.setVisibility(View.GONE);
+            ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setVisibility(View.VISIBLE);
+            ((ActivityTempRecordBinding) mDataBinding).llTempRecordEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityTempRecordBinding) mDataBinding).i.setVisibility(View.GONE);
-            ((ActivityTempRecordBinding) mDataBinding).g.setVisibility(View.VISIBLE);
+            ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setVisibility(View.GONE);
+            ((ActivityTempRecordBinding) mDataBinding).llTempRecordEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -229,10 +229,10 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
     private void isAll() {
         if (listPath.size() == recordAdapter.getValidData().size()) {
             isAllSel = true;
-            ((ActivityTempRecordBinding) mDataBinding).j.setText(R.string.deselect_all);
+            ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.deselect_all);
         } else {
             isAllSel = false;
-            ((ActivityTempRecordBinding) mDataBinding).j.setText(R.string.select_all);
+            ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.select_all);
         }
     }
 }

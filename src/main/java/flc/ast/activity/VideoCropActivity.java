@@ -64,10 +64,10 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoCropBinding) mDataBinding).b);
-        ((ActivityVideoCropBinding) mDataBinding).c.setOnClickListener(new ClickDispatcher(this, 19));
-        ((ActivityVideoCropBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoCropBinding) mDataBinding).event1Container);
+        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropBack.setOnClickListener(new ClickDispatcher(this, 19));
+        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropSave.setOnClickListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setOnClickListener(this);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // Must run first, because it sets videoLength, which the label and the track setup below
         // use.
         setPlayer();
-        ((ActivityVideoCropBinding) mDataBinding).h.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoCropBinding) mDataBinding).a.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoCropBinding) mDataBinding).a.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoCropBinding) mDataBinding).a.setClipVideoListener(this);
+        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.a(videoPath, videoLength, videoLength);
+        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
     }
 
     private void setPlayer() {
@@ -88,13 +88,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
 
-        ((ActivityVideoCropBinding) mDataBinding).e.setText("00:00");
-        ((ActivityVideoCropBinding) mDataBinding).g.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).i.setVideoPath(videoPath);
-        ((ActivityVideoCropBinding) mDataBinding).i.seekTo(1);
-        ((ActivityVideoCropBinding) mDataBinding).i.setOnCompletionListener(new VideoCompletionListener(this, 2));
-        ((ActivityVideoCropBinding) mDataBinding).d.setImageResource(R.drawable.icon_player_pause);
-        ((ActivityVideoCropBinding) mDataBinding).i.start();
+        ((ActivityVideoCropBinding) mDataBinding).tvPlayTime.setText("00:00");
+        ((ActivityVideoCropBinding) mDataBinding).tvVideoTotalTime.setText(TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new VideoCompletionListener(this, 2));
+        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
+        ((ActivityVideoCropBinding) mDataBinding).videoView.start();
         // The timer starts together with playback, matching the pause icon set above.
         startTime();
     }
@@ -126,13 +126,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             case R.id.ivVideoCropPlay:
                 // Play and pause update the icon, the player and the timer together so they stay
                 // consistent.
-                if (((ActivityVideoCropBinding) mDataBinding).i.isPlaying()) {
-                    ((ActivityVideoCropBinding) mDataBinding).d.setImageResource(R.drawable.icon_player_play);
-                    ((ActivityVideoCropBinding) mDataBinding).i.pause();
+                if (((ActivityVideoCropBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
+                    ((ActivityVideoCropBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoCropBinding) mDataBinding).d.setImageResource(R.drawable.icon_player_pause);
-                    ((ActivityVideoCropBinding) mDataBinding).i.start();
+                    ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
+                    ((ActivityVideoCropBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -148,14 +148,14 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // 2000 and end 7000 give 5000, formatted by getMmss.
         tailorStartTime = rangeStart;
         tailorEndTime = rangeEnd;
-        ((ActivityVideoCropBinding) mDataBinding).h.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
+        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
     }
 
     @Override
     public void clipRightSliderChange(long totalDuration, long rangeStart, long rangeEnd, long left, long right) {
         tailorStartTime = rangeStart;
         tailorEndTime = rangeEnd;
-        ((ActivityVideoCropBinding) mDataBinding).h.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
+        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
     }
 
     /**
@@ -189,7 +189,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     public void onStop() {
         // Remove the pending timer so no updates post while stopped, and show the play icon.
         super.onStop();
-        ((ActivityVideoCropBinding) mDataBinding).d.setImageResource(R.drawable.icon_player_play);
+        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
         stopTime();
     }
 }

@@ -14,28 +14,29 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Views of activity_picture_mosaic, in the id order its Impl passes them.
- * A view the code reads under two names has both fields.
  */
 public abstract class ActivityPictureMosaicBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final ImageViewTouch b, imageView;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e;
-    public final MosaicPaintView f, mosaicView;
-    public final StkRecycleView g;
-    public final SeekBar h;
+    public final StkEvent1Container event1Container;
+    public final ImageViewTouch imageView;
+    public final TextView ivMosaicBack;
+    public final ImageView ivMosaicPenType;
+    public final TextView ivMosaicSave;
+    public final MosaicPaintView mosaicView;
+    public final StkRecycleView rvMosaic;
+    public final SeekBar sbMosaicWidth;
 
-    public ActivityPictureMosaicBinding(Object bindingComponent, View root, StkEvent1Container a, ImageViewTouch b,
-            TextView c, ImageView d, TextView e, MosaicPaintView f, StkRecycleView g, SeekBar h) {
+    public ActivityPictureMosaicBinding(Object bindingComponent, View root,
+            StkEvent1Container event1Container, ImageViewTouch imageView, TextView ivMosaicBack,
+            ImageView ivMosaicPenType, TextView ivMosaicSave, MosaicPaintView mosaicView,
+            StkRecycleView rvMosaic, SeekBar sbMosaicWidth) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = this.imageView = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = this.mosaicView = f;
-        this.g = g;
-        this.h = h;
+        this.event1Container = event1Container;
+        this.imageView = imageView;
+        this.ivMosaicBack = ivMosaicBack;
+        this.ivMosaicPenType = ivMosaicPenType;
+        this.ivMosaicSave = ivMosaicSave;
+        this.mosaicView = mosaicView;
+        this.rvMosaic = rvMosaic;
+        this.sbMosaicWidth = sbMosaicWidth;
     }
 }

@@ -11,22 +11,22 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Views of activity_picture_puzzle, in the id order its Impl passes them.
- * A view the code reads under two names has both fields.
  */
 public abstract class ActivityPicturePuzzleBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final TextView b;
-    public final TextView c;
-    public final PuzzleView d, puzzleView;
-    public final StkRecycleView e;
+    public final StkEvent1Container event1Container;
+    public final TextView ivPuzzleBack;
+    public final TextView ivPicturePuzzleSave;
+    public final PuzzleView puzzleView;
+    public final StkRecycleView rvPuzzleLayout;
 
-    public ActivityPicturePuzzleBinding(Object bindingComponent, View root, StkEvent1Container a, TextView b,
-            TextView c, PuzzleView d, StkRecycleView e) {
+    public ActivityPicturePuzzleBinding(Object bindingComponent, View root,
+            StkEvent1Container event1Container, TextView ivPuzzleBack, TextView ivPicturePuzzleSave,
+            PuzzleView puzzleView, StkRecycleView rvPuzzleLayout) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = this.puzzleView = d;
-        this.e = e;
+        this.event1Container = event1Container;
+        this.ivPuzzleBack = ivPuzzleBack;
+        this.ivPicturePuzzleSave = ivPicturePuzzleSave;
+        this.puzzleView = puzzleView;
+        this.rvPuzzleLayout = rvPuzzleLayout;
     }
 }

@@ -13,32 +13,33 @@ import stark.common.basic.view.container.StkRecycleView;
  * Views of activity_temp_record, in the id order its Impl passes them.
  */
 public abstract class ActivityTempRecordBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final StkLinearLayout g;
-    public final StkLinearLayout h;
-    public final StkRecycleView i;
-    public final TextView j;
-    public final TextView k;
+    public final StkEvent1Container event1Container;
+    public final TextView ivTempRecordBack;
+    public final TextView tvCopy;
+    public final TextView ivTempRecordEdit;
+    public final TextView ivTempRecordHelp;
+    public final TextView tvDelete;
+    public final StkLinearLayout llTempRecordEmpty;
+    public final StkLinearLayout llTempRecordEdit;
+    public final StkRecycleView rvTempRecord;
+    public final TextView tvSelectAll;
+    public final TextView ivTempRecordCancel;
 
-    public ActivityTempRecordBinding(Object bindingComponent, View root, StkEvent1Container a, TextView b,
-            TextView c, TextView d, TextView e, TextView f, StkLinearLayout g, StkLinearLayout h,
-            StkRecycleView i, TextView j, TextView k) {
+    public ActivityTempRecordBinding(Object bindingComponent, View root, StkEvent1Container event1Container,
+            TextView ivTempRecordBack, TextView tvCopy, TextView ivTempRecordEdit, TextView ivTempRecordHelp,
+            TextView tvDelete, StkLinearLayout llTempRecordEmpty, StkLinearLayout llTempRecordEdit,
+            StkRecycleView rvTempRecord, TextView tvSelectAll, TextView ivTempRecordCancel) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.event1Container = event1Container;
+        this.ivTempRecordBack = ivTempRecordBack;
+        this.tvCopy = tvCopy;
+        this.ivTempRecordEdit = ivTempRecordEdit;
+        this.ivTempRecordHelp = ivTempRecordHelp;
+        this.tvDelete = tvDelete;
+        this.llTempRecordEmpty = llTempRecordEmpty;
+        this.llTempRecordEdit = llTempRecordEdit;
+        this.rvTempRecord = rvTempRecord;
+        this.tvSelectAll = tvSelectAll;
+        this.ivTempRecordCancel = ivTempRecordCancel;
     }
 }

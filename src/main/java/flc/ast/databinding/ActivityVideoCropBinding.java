@@ -12,31 +12,31 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 /**
  * Views of activity_video_crop, in the id order its Impl passes them.
- * A view the code reads under two names has both fields.
  */
 public abstract class ActivityVideoCropBinding extends ViewDataBinding {
-    public final ScrollClipVideoTrackView a;
-    public final StkEvent1Container b;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e, tvPlayTime;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final VideoView i, videoView;
+    public final ScrollClipVideoTrackView clipTrackView;
+    public final StkEvent1Container event1Container;
+    public final TextView ivVideoCropBack;
+    public final ImageView ivVideoCropPlay;
+    public final TextView tvPlayTime;
+    public final TextView ivVideoCropSave;
+    public final TextView tvVideoTotalTime;
+    public final TextView tvCropDuration;
+    public final VideoView videoView;
 
-    public ActivityVideoCropBinding(Object bindingComponent, View root, ScrollClipVideoTrackView a,
-            StkEvent1Container b, TextView c, ImageView d, TextView e, TextView f, TextView g, TextView h,
-            VideoView i) {
+    public ActivityVideoCropBinding(Object bindingComponent, View root,
+            ScrollClipVideoTrackView clipTrackView, StkEvent1Container event1Container,
+            TextView ivVideoCropBack, ImageView ivVideoCropPlay, TextView tvPlayTime,
+            TextView ivVideoCropSave, TextView tvVideoTotalTime, TextView tvCropDuration, VideoView videoView) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = this.tvPlayTime = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = this.videoView = i;
+        this.clipTrackView = clipTrackView;
+        this.event1Container = event1Container;
+        this.ivVideoCropBack = ivVideoCropBack;
+        this.ivVideoCropPlay = ivVideoCropPlay;
+        this.tvPlayTime = tvPlayTime;
+        this.ivVideoCropSave = ivVideoCropSave;
+        this.tvVideoTotalTime = tvVideoTotalTime;
+        this.tvCropDuration = tvCropDuration;
+        this.videoView = videoView;
     }
 }

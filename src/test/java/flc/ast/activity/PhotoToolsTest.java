@@ -151,21 +151,21 @@ public class PhotoToolsTest {
     public void mosaicPaintsWithAPatternTogglesTheEraserSetsTheWidthAndSaves() throws Exception {
         PictureMosaicActivity.imgPath = Pics.png("m.png", 40, 30, Color.GRAY).getPath();
         PictureMosaicActivity activity = Robolectric.buildActivity(PictureMosaicActivity.class).setup().get();
-        ActivityPictureMosaicBinding b = activity.mDataBinding; // a..h as the first commit names them
-        assertEquals(6, b.g.getAdapter().getItemCount());
-        b.h.setProgress(10);
+        ActivityPictureMosaicBinding b = activity.mDataBinding;
+        assertEquals(6, b.rvMosaic.getAdapter().getItemCount());
+        b.sbMosaicWidth.setProgress(10);
         assertEquals(25, PictureMosaicActivity.getPaintWidth(activity));
-        Records.click(b.g, 3, 0);
+        Records.click(b.rvMosaic, 3, 0);
         long t = SystemClock.uptimeMillis();
         b.mosaicView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         b.mosaicView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 150, 90, 0));
         assertNotNull(b.mosaicView.getPaintBit());
-        b.d.performClick();
-        assertEquals(R.drawable.icon_eraser, shadowOf(b.d.getDrawable()).getCreatedFromResId());
-        b.d.performClick();
-        assertEquals(R.drawable.icon_clear, shadowOf(b.d.getDrawable()).getCreatedFromResId());
+        b.ivMosaicPenType.performClick();
+        assertEquals(R.drawable.icon_eraser, shadowOf(b.ivMosaicPenType.getDrawable()).getCreatedFromResId());
+        b.ivMosaicPenType.performClick();
+        assertEquals(R.drawable.icon_clear, shadowOf(b.ivMosaicPenType.getDrawable()).getCreatedFromResId());
 
-        b.e.performClick();
+        b.ivMosaicSave.performClick();
         assertEquals(40, savedAndHome().getWidth());
     }
 
@@ -212,14 +212,14 @@ public class PhotoToolsTest {
             ActivityPicturePuzzleBinding b = Robolectric.buildActivity(PicturePuzzleActivity.class).setup().get().mDataBinding;
             int count = n;
             Wait.until(() -> ((List<?>) field(b.puzzleView, "pieces")).size() == count);
-            assertEquals(layouts[n], b.e.getAdapter().getItemCount());
-            Records.click(b.e, layouts[n] - 1, 0); // the last straight theme
+            assertEquals(layouts[n], b.rvPuzzleLayout.getAdapter().getItemCount());
+            Records.click(b.rvPuzzleLayout, layouts[n] - 1, 0); // the last straight theme
             PuzzleLayout chosen = field(b.puzzleView, "layout");
             assertEquals(layouts[n] / 2 - 1, chosen.getTheme());
             assertEquals(n, chosen.getPieces().size());
             assertEquals(n, ((List<?>) field(b.puzzleView, "pieces")).size());
             if (n == 4) {
-                b.c.performClick();
+                b.ivPicturePuzzleSave.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 assertEquals(b.puzzleView.getWidth(), savedAndHome().getWidth());
             }

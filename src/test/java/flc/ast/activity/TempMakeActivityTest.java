@@ -253,8 +253,8 @@ public class TempMakeActivityTest {
         assertEquals(b.rlImage.getWidth(), BitmapFactory.decodeFile(records[0].getPath()).getWidth());
 
         TempRecordActivity list = Robolectric.buildActivity(TempRecordActivity.class).setup().get();
-        TempRecordAdapter adapter = (TempRecordAdapter) list.mDataBinding.i.getAdapter();
+        TempRecordAdapter adapter = (TempRecordAdapter) list.mDataBinding.rvTempRecord.getAdapter();
         assertEquals(records[0].getPath(), adapter.getItem(0).getPath());
-        assertEquals(View.VISIBLE, list.mDataBinding.i.getVisibility());
+        assertEquals(View.VISIBLE, list.mDataBinding.rvTempRecord.getVisibility());
     }
 }

@@ -39,35 +39,35 @@ public class TempRecordActivityTest {
         controller = Robolectric.buildActivity(TempRecordActivity.class).setup();
         activity = controller.get();
         b = activity.mDataBinding;
-        adapter = (TempRecordAdapter) b.i.getAdapter();
+        adapter = (TempRecordAdapter) b.rvTempRecord.getAdapter();
     }
 
     private boolean marked(int position) {
-        return Records.cell(b.i, position).findViewById(R.id.ivItemRecordSel).getVisibility() == View.VISIBLE;
+        return Records.cell(b.rvTempRecord, position).findViewById(R.id.ivItemRecordSel).getVisibility() == View.VISIBLE;
     }
 
     private void tap(int... positions) {
-        for (int p : positions) Records.click(b.i, p, 0);
+        for (int p : positions) Records.click(b.rvTempRecord, p, 0);
     }
 
     private String label() {
-        return b.j.getText().toString();
+        return b.tvSelectAll.getText().toString();
     }
 
     @Test
     public void editSelectAllAndCancelRulesOverTheTempRecords() throws Exception {
         start(0);
-        assertEquals(View.VISIBLE, b.g.getVisibility());
-        b.d.performClick();
-        assertEquals(View.GONE, b.h.getVisibility());
+        assertEquals(View.VISIBLE, b.llTempRecordEmpty.getVisibility());
+        b.ivTempRecordEdit.performClick();
+        assertEquals(View.GONE, b.llTempRecordEdit.getVisibility());
 
         files = Records.put("/tempRecord", 3);
         controller.pause().resume();
-        assertEquals(View.GONE, b.g.getVisibility());
+        assertEquals(View.GONE, b.llTempRecordEmpty.getVisibility());
         assertEquals(3, adapter.getItemCount());
-        b.d.performClick();
-        assertTrue(b.j.isShown() && b.k.isShown() && b.h.isShown());
-        assertEquals(View.GONE, b.d.getVisibility());
+        b.ivTempRecordEdit.performClick();
+        assertTrue(b.tvSelectAll.isShown() && b.ivTempRecordCancel.isShown() && b.llTempRecordEdit.isShown());
+        assertEquals(View.GONE, b.ivTempRecordEdit.getVisibility());
         tap(0);
         assertTrue(marked(0));
         tap(1, 2);
@@ -75,32 +75,32 @@ public class TempRecordActivityTest {
         tap(1);
         assertFalse(marked(1));
         assertEquals(activity.getString(R.string.select_all), label());
-        b.j.performClick();
+        b.tvSelectAll.performClick();
         assertTrue(marked(0) && marked(1) && marked(2));
         assertEquals(activity.getString(R.string.deselect_all), label());
-        b.j.performClick();
+        b.tvSelectAll.performClick();
         assertFalse(marked(0) || marked(1) || marked(2));
         tap(2);
-        b.k.performClick();
+        b.ivTempRecordCancel.performClick();
         assertFalse(marked(2));
-        assertEquals(View.GONE, b.h.getVisibility());
-        assertEquals(View.VISIBLE, b.d.getVisibility());
+        assertEquals(View.GONE, b.llTempRecordEdit.getVisibility());
+        assertEquals(View.VISIBLE, b.ivTempRecordEdit.getVisibility());
     }
 
     @Test
     public void copyPutsTheSelectedFilesInThePublicPicturesToastsAndClearsTheSelection() throws Exception {
         start(2);
         String copied = new File(adapter.getItem(0).getPath()).getName();
-        b.d.performClick();
+        b.ivTempRecordEdit.performClick();
         tap(0);
-        b.c.performClick();
+        b.tvCopy.performClick();
         Wait.until(() -> Records.toast() != null);
         assertEquals(activity.getString(R.string.saved_to_album), Records.toast());
         assertEquals(Arrays.asList(copied), Records.publicPictures());
         assertFalse(marked(0) || marked(1));
-        assertEquals(View.GONE, b.h.getVisibility());
+        assertEquals(View.GONE, b.llTempRecordEdit.getVisibility());
         // nothing is shown selected any more, so delete removes nothing
-        b.f.performClick();
+        b.tvDelete.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(files.get(0).exists() && files.get(1).exists());
     }
@@ -109,19 +109,19 @@ public class TempRecordActivityTest {
     public void deleteRemovesTheSelectedFilesAndReloads() throws Exception {
         start(3);
         String keep = adapter.getItem(1).getPath();
-        b.d.performClick();
-        b.j.performClick();
+        b.ivTempRecordEdit.performClick();
+        b.tvSelectAll.performClick();
         // leaving and coming back keeps the selection, on screen and for delete
         controller.pause().resume();
         assertTrue(marked(0) && marked(1) && marked(2));
         tap(1);
-        b.f.performClick();
+        b.tvDelete.performClick();
         Wait.until(() -> files.stream().filter(File::exists).count() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(new File(keep).exists());
         assertEquals(1, adapter.getItemCount());
         assertEquals(keep, adapter.getItem(0).getPath());
-        assertEquals(View.GONE, b.h.getVisibility());
+        assertEquals(View.GONE, b.llTempRecordEdit.getVisibility());
     }
 
     @Test

@@ -52,40 +52,40 @@ public class VideoCropActivityTest {
         String path = GifMakeActivityTest.videoFile();
         VideoCropActivity a = launch(path);
         assertEquals(path, shadowOf(a.mDataBinding.videoView).getVideoPath());
-        assertEquals(duration(a, "01:05"), a.mDataBinding.h.getText().toString());
-        assertEquals("01:05", a.mDataBinding.g.getText().toString());
+        assertEquals(duration(a, "01:05"), a.mDataBinding.tvCropDuration.getText().toString());
+        assertEquals("01:05", a.mDataBinding.tvVideoTotalTime.getText().toString());
         assertEquals("00:00", a.mDataBinding.tvPlayTime.getText().toString());
         assertTrue(a.mDataBinding.videoView.isPlaying());
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_pause));
 
         a.mDataBinding.videoView.seekTo(4000);
         idle(500);
         assertEquals("00:04", a.mDataBinding.tvPlayTime.getText().toString());
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.ivVideoCropPlay.performClick();
         assertFalse(a.mDataBinding.videoView.isPlaying());
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_play));
         a.mDataBinding.videoView.seekTo(8000);
         idle(1500);
         assertEquals("00:04", a.mDataBinding.tvPlayTime.getText().toString());
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.ivVideoCropPlay.performClick();
         assertTrue(a.mDataBinding.videoView.isPlaying());
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_pause));
         idle(500);
         assertEquals("00:08", a.mDataBinding.tvPlayTime.getText().toString());
 
         controller.pause().stop();
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_play));
         a.mDataBinding.videoView.seekTo(9000);
         idle(1500);
         assertEquals("00:08", a.mDataBinding.tvPlayTime.getText().toString());
 
         // the end of the video shows the full length and stops the timer
         controller.start().resume();
-        a.mDataBinding.d.performClick();
-        a.mDataBinding.d.performClick();
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_pause));
+        a.mDataBinding.ivVideoCropPlay.performClick();
+        a.mDataBinding.ivVideoCropPlay.performClick();
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_pause));
         shadowOf(a.mDataBinding.videoView).getOnCompletionListener().onCompletion(null);
-        assertTrue(shows(a.mDataBinding.d, R.drawable.icon_player_play));
+        assertTrue(shows(a.mDataBinding.ivVideoCropPlay, R.drawable.icon_player_play));
         idle(1500);
         assertEquals("01:05", a.mDataBinding.tvPlayTime.getText().toString());
     }
@@ -94,25 +94,25 @@ public class VideoCropActivityTest {
     public void saveWantsARangeTheSlidersSetItAndSaveCutsIntoMyTemporaryAndOpensGifMakeWhoseGifHoldsTheRange() throws Exception {
         String path = GifMakeActivityTest.colouredVideo();
         VideoCropActivity a = launch(path);
-        a.mDataBinding.f.performClick();
+        a.mDataBinding.ivVideoCropSave.performClick();
         idle(0);
         assertEquals(a.getString(R.string.please_select_clip_range), Records.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         // the left slider pushed onto the right one leaves an empty range, which the engine refuses
-        View track = a.mDataBinding.a;
+        View track = a.mDataBinding.clipTrackView;
         drag(track, 0f, 1f);
-        assertEquals(duration(a, "00:00"), a.mDataBinding.h.getText().toString());
-        a.mDataBinding.f.performClick();
+        assertEquals(duration(a, "00:00"), a.mDataBinding.tvCropDuration.getText().toString());
+        a.mDataBinding.ivVideoCropSave.performClick();
         idle(0);
         assertEquals(a.getString(R.string.handle_failed), Records.toast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         drag(track, 0.2f, 0.2f);
-        assertEquals(duration(a, "00:52"), a.mDataBinding.h.getText().toString());
+        assertEquals(duration(a, "00:52"), a.mDataBinding.tvCropDuration.getText().toString());
         drag(track, 1f, 0.6f);
-        assertEquals(duration(a, "00:26"), a.mDataBinding.h.getText().toString());
-        a.mDataBinding.f.performClick();
+        assertEquals(duration(a, "00:26"), a.mDataBinding.tvCropDuration.getText().toString());
+        a.mDataBinding.ivVideoCropSave.performClick();
         assertEquals(GifMakeActivity.class.getName(), Pics.next());
         File[] temp = Pics.files("myTemporary");
         assertEquals(1, temp.length);
