@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import flc.ast.activity.GifMakeActivity;
-import flc.ast.databinding.ActivityGifMakeBinding;
 
 /**
  * Keeps the sticker layer (captureView) the size of the shown video, so the snapshot drawn over
@@ -21,7 +20,7 @@ public final class StickerLayoutListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        View layer = ((ActivityGifMakeBinding) activity.mDataBinding).captureView;
+        View layer = activity.mDataBinding.captureView;
         int width = right - left;
         int height = bottom - top;
         // A pixel or two is rounding of the video's aspect fit; following it would shrink the

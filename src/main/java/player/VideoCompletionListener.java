@@ -5,8 +5,6 @@ import android.media.MediaPlayer;
 import flc.ast.R;
 import flc.ast.activity.GifMakeActivity;
 import flc.ast.activity.VideoCropActivity;
-import flc.ast.databinding.ActivityGifMakeBinding;
-import flc.ast.databinding.ActivityVideoCropBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -30,15 +28,15 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 1: {
                 GifMakeActivity activity = (GifMakeActivity) host;
                 GifMakeActivity.triggerStopTime(activity);
-                ((ActivityGifMakeBinding) activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(GifMakeActivity.getVideoLength(activity)));
-                ((ActivityGifMakeBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.icon_gif_play);
+                activity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(GifMakeActivity.getVideoLength(activity)));
+                activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_gif_play);
                 return;
             }
             default: {
                 VideoCropActivity activity = (VideoCropActivity) host;
                 VideoCropActivity.stopTimeOf(activity);
-                ((ActivityVideoCropBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(VideoCropActivity.getVideoLength(activity)));
-                ((ActivityVideoCropBinding) activity.mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
+                activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(VideoCropActivity.getVideoLength(activity)));
+                activity.mDataBinding.ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
             }
         }
     }

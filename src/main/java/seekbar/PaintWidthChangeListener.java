@@ -3,7 +3,6 @@ package seekbar;
 import android.widget.SeekBar;
 
 import flc.ast.activity.PictureMosaicActivity;
-import flc.ast.databinding.ActivityPictureMosaicBinding;
 
 /**
  * Mosaic pen width: progress * 2 + 5, so the start progress 5 gives the start width 15.
@@ -19,7 +18,7 @@ public final class PaintWidthChangeListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         PictureMosaicActivity.setPaintWidth(activity, i * 2 + 5);
-        ((ActivityPictureMosaicBinding) activity.mDataBinding).mosaicView.setWidth(PictureMosaicActivity.getPaintWidth(activity));
+        activity.mDataBinding.mosaicView.setWidth(PictureMosaicActivity.getPaintWidth(activity));
     }
 
     @Override

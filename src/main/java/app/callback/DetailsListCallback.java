@@ -8,7 +8,6 @@ import callback.ResultCallback;
 
 import flc.ast.activity.HomeDetailsActivity;
 import flc.ast.activity.PictureEffectsActivity;
-import flc.ast.databinding.ActivityPictureEffectsBinding;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public final class DetailsListCallback implements ResultCallback {
                 if (success && data != null) {
                     // The styled bitmap becomes the one shown and saved.
                     PictureEffectsActivity.setMyBitmap(activity, (Bitmap) data);
-                    ((ActivityPictureEffectsBinding) activity.mDataBinding).ivPictureEffects.setImageBitmap((Bitmap) data);
+                    activity.mDataBinding.ivPictureEffects.setImageBitmap((Bitmap) data);
                 } else {
                     ToastUtils.showShort(msg);
                 }

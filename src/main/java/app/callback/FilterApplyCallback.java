@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
 import flc.ast.activity.FilterActivity;
-import flc.ast.databinding.ActivityFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,7 +36,7 @@ public final class FilterApplyCallback implements RxUtil.Callback {
             return;
         }
         FilterActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityFilterBinding) activity.mDataBinding).ivImage.setImageBitmap(FilterActivity.getFilterBitmap(activity));
+        activity.mDataBinding.ivImage.setImageBitmap(FilterActivity.getFilterBitmap(activity));
     }
     
     @Override

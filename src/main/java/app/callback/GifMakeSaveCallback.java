@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.GifMakeActivity;
-import flc.ast.databinding.ActivityGifMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,7 +23,7 @@ public final class GifMakeSaveCallback implements RxUtil.Callback<String> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap b02 = BitmapHelper.captureView(((ActivityGifMakeBinding) activity.mDataBinding).captureView);
+        Bitmap b02 = BitmapHelper.captureView(activity.mDataBinding.captureView);
         String generateFilePath = FileUtil.generateFilePath("/myTemporary", ".png");
         ImageUtils.save(b02, generateFilePath, Bitmap.CompressFormat.PNG);
 

@@ -1,7 +1,6 @@
 package app.callback;
 
 import flc.ast.activity.GifMakeActivity;
-import flc.ast.databinding.ActivityGifMakeBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -24,7 +23,7 @@ public final class GifMakeTickTask implements Runnable {
     }
 
     private void updatePlayTime() {
-        ((ActivityGifMakeBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityGifMakeBinding) activity.mDataBinding).videoView.getCurrentPosition()));
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(activity.mDataBinding.videoView.getCurrentPosition()));
         // Reposts itself every time, so the loop never ends on its own and keeps the activity
         // referenced while it stays posted.
         GifMakeActivity.getHandler(activity).postDelayed(this, 500L);

@@ -3,7 +3,6 @@ package app.callback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.HomeMoreActivity;
-import flc.ast.databinding.ActivityHomeMoreBinding;
 
 import java.util.List;
 
@@ -24,14 +23,14 @@ public final class HomeMoreRefreshCallback implements PageLoadListener, ResultCa
         // Resetting to page 1 makes onResult replace the list instead of appending to it.
         HomeMoreActivity.setPage(activity, 1);
         HomeMoreActivity.loadData(activity);
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout.finishRefresh(HomeMoreActivity.getRefreshTime(activity));
+        activity.mDataBinding.refreshLayout.finishRefresh(HomeMoreActivity.getRefreshTime(activity));
     }
 
     public void onLoadMore() {
         HomeMoreActivity.setPage(activity, HomeMoreActivity.getPage(activity) + 1);
         HomeMoreActivity.loadData(activity);
 
-        SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) activity.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
         int refreshTime = HomeMoreActivity.getRefreshTime(activity);
         // getClass() throws NullPointerException here if the layout is null, before any task is
         // built.

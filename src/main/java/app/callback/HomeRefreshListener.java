@@ -4,7 +4,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import refresh.DelayedRefreshTask;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import listener.PageLoadListener;
@@ -31,7 +30,7 @@ public final class HomeRefreshListener implements PageLoadListener, ResultCallba
         // appending to it.
         HomeFragment.setPage(homeFragment, 1);
         HomeFragment.loadData(homeFragment);
-        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.finishRefresh(HomeFragment.getRefreshDelay(homeFragment));
+        homeFragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshDelay(homeFragment));
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class HomeRefreshListener implements PageLoadListener, ResultCallba
         HomeFragment homeFragment = this.fragment;
         HomeFragment.setPage(homeFragment, HomeFragment.getPage(homeFragment) + 1);
         HomeFragment.loadData(homeFragment);
-        SmartRefreshLayout smartRefreshLayout = ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = homeFragment.mDataBinding.refreshLayout;
         int packedDelay = HomeFragment.getRefreshDelay(homeFragment);
         // the low 16 bits hold the delay, the high 16 bits are passed on to the task
         int delayTime = packedDelay << 16 >> 16;

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureCropActivity;
-import flc.ast.databinding.ActivityPictureCropBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,8 +26,8 @@ public final class PictureCropCallback implements RxUtil.Callback<String> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        RectF cropRect = ((ActivityPictureCropBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPictureCropBinding) activity.mDataBinding).imageView.getImageViewMatrix();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = activity.mDataBinding.imageView.getImageViewMatrix();
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
         // The crop rectangle is in view coordinates. Mapping it through the matrix built from the

@@ -3,7 +3,6 @@ package app.callback;
 import android.graphics.Bitmap;
 
 import flc.ast.activity.PicturePuzzleActivity;
-import flc.ast.databinding.ActivityPicturePuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,6 +38,6 @@ public final class PicturePuzzleLoadCallback implements RxUtil.Callback<Boolean>
      */
     public final void accept(Boolean bool) {
         activity.dismissDialog();
-        ((ActivityPicturePuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunner(this, 22));
+        activity.mDataBinding.puzzleView.post(new TaskRunner(this, 22));
     }
 }

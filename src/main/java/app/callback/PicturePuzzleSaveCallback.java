@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityPicturePuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,7 +27,7 @@ public final class PicturePuzzleSaveCallback implements RxUtil.Callback<String> 
      * accept.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = BitmapHelper.captureView(((ActivityPicturePuzzleBinding) task.activity.mDataBinding).puzzleView);
+        Bitmap bitmap = BitmapHelper.captureView(task.activity.mDataBinding.puzzleView);
         BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
         ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);

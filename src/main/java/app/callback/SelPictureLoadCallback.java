@@ -5,7 +5,6 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import app.media.MediaQuery;
 
 import flc.ast.activity.SelPictureActivity;
-import flc.ast.databinding.ActivitySelPictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,12 +39,12 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
             // A non-empty list shows the RecyclerView (VISIBLE, 0) and hides the no-data text
             // (GONE, 8); an empty list does the reverse.
             SelPictureActivity.getPictureAdapter(activity).setList(list);
-            ((ActivitySelPictureBinding) activity.mDataBinding).rvPictureList.setVisibility(0);
-            ((ActivitySelPictureBinding) activity.mDataBinding).tvNoData.setVisibility(8);
+            activity.mDataBinding.rvPictureList.setVisibility(0);
+            activity.mDataBinding.tvNoData.setVisibility(8);
             return;
         }
-        ((ActivitySelPictureBinding) activity.mDataBinding).rvPictureList.setVisibility(8);
-        ((ActivitySelPictureBinding) activity.mDataBinding).tvNoData.setVisibility(0);
+        activity.mDataBinding.rvPictureList.setVisibility(8);
+        activity.mDataBinding.tvNoData.setVisibility(0);
     }
     
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.TempMakeActivity;
-import flc.ast.databinding.ActivityTempMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,11 +41,11 @@ public final class TempMakeBitmapSaveCallback implements RxUtil.Callback {
         // The working bitmap is decoded again from the saved file, so it matches what Glide shows.
         TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
-                .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
+                .into(activity.mDataBinding.ivImage);
         // The image container and the image are made visible (0) only after the refresh.
         TempMakeActivity.resetView(activity);
-        ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
-        ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
+        activity.mDataBinding.rlImage.setVisibility(0);
+        activity.mDataBinding.ivImage.setVisibility(0);
     }
     
     @Override

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.TempMakeActivity;
-import flc.ast.databinding.ActivityTempMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -43,7 +42,7 @@ public final class TempMakeExitCallback implements RxUtil.Callback {
     
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = BitmapHelper.captureView(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        Bitmap bitmap = BitmapHelper.captureView(activity.mDataBinding.flContainer);
         // Output goes to /tempRecord, not /myTemporary, so this file is kept as a record.
         String path = FileUtil.generateFilePath("/tempRecord", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

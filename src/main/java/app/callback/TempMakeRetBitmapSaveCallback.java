@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.TempMakeActivity;
-import flc.ast.databinding.ActivityTempMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,10 +38,10 @@ public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
         TempMakeActivity.imgPath = path;
         TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
-                .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
+                .into(activity.mDataBinding.ivImage);
         TempMakeActivity.resetView(activity);
-        ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
-        ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
+        activity.mDataBinding.rlImage.setVisibility(0);
+        activity.mDataBinding.ivImage.setVisibility(0);
     }
     
     @Override
@@ -50,7 +49,7 @@ public final class TempMakeRetBitmapSaveCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/myTemporary", ".png");
         // The result is read from editView, so only the edit output is saved, not the whole
         // container.
-        Bitmap retBitmap = ((ActivityTempMakeBinding) activity.mDataBinding).editView.getRetBitmap();
+        Bitmap retBitmap = activity.mDataBinding.editView.getRetBitmap();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save(retBitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);

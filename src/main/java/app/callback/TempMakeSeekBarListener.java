@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
 import flc.ast.activity.TempMakeActivity;
-import flc.ast.databinding.ActivityTempMakeBinding;
 
 /**
  * seekBar事件监听
@@ -61,11 +60,11 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     // The raw progress is mapped through the contrast range before it is stored,
                     // and the label is derived from the stored value.
                     TempMakeActivity.setContrast(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbContrast, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbContrast, i,
                             ColorTuneRange.CONTRAST));
                     // Shown as value * 10 / 36, so a contrast of 3.6 reads "1.0%".
                     float value = TempMakeActivity.getContrast(activity) * 10.0F / 36.0F;
-                    TextView view = ((ActivityTempMakeBinding) activity.mDataBinding).tvContrast;
+                    TextView view = activity.mDataBinding.tvContrast;
                     args[0] = value;
                     // String.format uses the default locale, so the decimal separator follows the
                     // device setting.
@@ -89,11 +88,11 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setBrightness(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbBrightness, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbBrightness, i,
                             ColorTuneRange.BRIGHTNESS));
                     // Brightness is shown times 100, so 0.5 reads "50.0%".
                     float value = TempMakeActivity.getBrightness(activity) * 100.0F;
-                    TextView view = ((ActivityTempMakeBinding) activity.mDataBinding).tvBrightness;
+                    TextView view = activity.mDataBinding.tvBrightness;
                     args[0] = value;
                     view.setText(String.format("%.1f", args).concat("%"));
                     TempMakeActivity.updateImageBitmap(activity);
@@ -104,11 +103,11 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setSaturation(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, ((ActivityTempMakeBinding) activity.mDataBinding).sbSaturation, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbSaturation, i,
                             ColorTuneRange.SATURATION));
                     // Saturation is shown times 100, the same way as brightness.
                     float value = TempMakeActivity.getSaturation(activity) * 100.0F;
-                    TextView view = ((ActivityTempMakeBinding) activity.mDataBinding).tvSaturation;
+                    TextView view = activity.mDataBinding.tvSaturation;
                     args[0] = value;
                     view.setText(String.format("%.1f", args).concat("%"));
                     TempMakeActivity.updateImageBitmap(activity);

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.TempMakeActivity;
-import flc.ast.databinding.ActivityTempMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,17 +41,17 @@ public final class TempMakeViewSaveCallback implements RxUtil.Callback {
         TempMakeActivity.imgPath = path;
         TempMakeActivity.setMyBitmap(activity, ImageUtils.getBitmap(path));
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
-                .into(((ActivityTempMakeBinding) activity.mDataBinding).ivImage);
+                .into(activity.mDataBinding.ivImage);
         TempMakeActivity.resetView(activity);
-        ((ActivityTempMakeBinding) activity.mDataBinding).rlImage.setVisibility(0);
-        ((ActivityTempMakeBinding) activity.mDataBinding).ivImage.setVisibility(0);
+        activity.mDataBinding.rlImage.setVisibility(0);
+        activity.mDataBinding.ivImage.setVisibility(0);
     }
     
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The container is captured as it is drawn when the job runs, so anything drawn later is
         // not in the snapshot.
-        Bitmap bitmap = BitmapHelper.captureView(((ActivityTempMakeBinding) activity.mDataBinding).flContainer);
+        Bitmap bitmap = BitmapHelper.captureView(activity.mDataBinding.flContainer);
         String path = FileUtil.generateFilePath("/myTemporary", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.WaterMarkActivity;
-import flc.ast.databinding.ActivityWaterMarkBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -45,7 +44,7 @@ public final class WaterMarkSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The snapshot captures flPicture, so the watermark text is included only if it is inside
         // that view.
-        Bitmap bitmap = BitmapHelper.captureView(((ActivityWaterMarkBinding) activity.mDataBinding).flPicture);
+        Bitmap bitmap = BitmapHelper.captureView(activity.mDataBinding.flPicture);
         String path = FileUtil.generateFilePath("/makeRecord", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 import flc.ast.activity.WaterMarkActivity;
-import flc.ast.databinding.ActivityWaterMarkBinding;
 
 /**
  * 进度条改变事件
@@ -45,11 +44,11 @@ public final class WaterMarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     String color = WaterMarkActivity.getSelColor(activity).substring(1, WaterMarkActivity.getSelColor(activity).length());
                     // 拼接透明度与颜色
                     String argb = "#" + WaterMarkActivity.formatAddZero(activity, i) + color;
-                    ((ActivityWaterMarkBinding) activity.mDataBinding).tvWaterMark.setTextColor(Color.parseColor(argb));
+                    activity.mDataBinding.tvWaterMark.setTextColor(Color.parseColor(argb));
                     return;
                 }
             default:
-                ((ActivityWaterMarkBinding) this.activity.mDataBinding).tvWaterMark.setTextSize(i + 5);
+                this.activity.mDataBinding.tvWaterMark.setTextSize(i + 5);
                 return;
         }
     }

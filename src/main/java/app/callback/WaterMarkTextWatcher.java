@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.WaterMarkActivity;
-import flc.ast.databinding.ActivityWaterMarkBinding;
 
 /**
  * 水印文本输入框事件
@@ -35,7 +34,7 @@ public final class WaterMarkTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         WaterMarkActivity activity = this.activity;
-        ((ActivityWaterMarkBinding) activity.mDataBinding).tvWaterMark
-                .setText(((ActivityWaterMarkBinding) activity.mDataBinding).etWaterMark.getText().toString());
+        activity.mDataBinding.tvWaterMark
+                .setText(activity.mDataBinding.etWaterMark.getText().toString());
     }
 }

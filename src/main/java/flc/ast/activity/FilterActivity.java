@@ -73,7 +73,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         // mImgBitmap keeps the unfiltered image. Index 0 and saving without a filter both fall
         // back to it.
         this.mImgBitmap = ImageUtils.getBitmap(imgPath);
-        Glide.with(this).load(imgPath).into(((ActivityFilterBinding) this.mDataBinding).ivImg);
+        Glide.with(this).load(imgPath).into(this.mDataBinding.ivImg);
         // The array must hold at least 12 entries, or the indexing below throws.
         String[] stringArray = getResources().getStringArray(2130903073);
         ArrayList arrayList = new ArrayList();
@@ -97,13 +97,13 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityFilterBinding) this.mDataBinding).container);
-        ((ActivityFilterBinding) this.mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 5));
-        ((ActivityFilterBinding) this.mDataBinding).ivSaveImg.setOnClickListener(this);
-        ((ActivityFilterBinding) this.mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 5));
+        this.mDataBinding.ivSaveImg.setOnClickListener(this);
+        this.mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         FilterAdapter filterAdapter = new FilterAdapter();
         this.filterAdapter = filterAdapter;
-        ((ActivityFilterBinding) this.mDataBinding).rvFilter.setAdapter(filterAdapter);
+        this.mDataBinding.rvFilter.setAdapter(filterAdapter);
         this.filterAdapter.setOnItemClickListener(this);
     }
 
@@ -134,7 +134,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         // Index 0 shows the original bitmap without running a filter.
         if (i == 0) {
             this.mFilterBitmap = null;
-            ((ActivityFilterBinding) this.mDataBinding).ivImg.setImageBitmap(this.mImgBitmap);
+            this.mDataBinding.ivImg.setImageBitmap(this.mImgBitmap);
         } else {
             setFilter(i);
         }

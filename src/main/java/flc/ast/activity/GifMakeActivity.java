@@ -160,13 +160,13 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         // mHandler is created here, so startTime and stopTime must not run before setPlayer.
         this.mHandler = new Handler();
         this.videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityGifMakeBinding) this.mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityGifMakeBinding) this.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(this.videoLength));
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.seekTo(1);
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.setOnCompletionListener(new VideoCompletionListener(this, 1));
-        ((ActivityGifMakeBinding) this.mDataBinding).ivPlay.setImageResource(2131231479);
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.start();
+        this.mDataBinding.tvCurrentTime.setText("00:00");
+        this.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(this.videoLength));
+        this.mDataBinding.videoView.setVideoPath(videoPath);
+        this.mDataBinding.videoView.seekTo(1);
+        this.mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 1));
+        this.mDataBinding.ivPlay.setImageResource(2131231479);
+        this.mDataBinding.videoView.start();
         // The time ticker starts only after playback begins, and the icon is set to the playing
         // state.
         startTime();
@@ -177,8 +177,8 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
      * is prepared and laid out.
      */
     private void setSticker() {
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.setOnPreparedListener(new VideoPreparedListener(this, 1));
-        ((ActivityGifMakeBinding) this.mDataBinding).videoView.addOnLayoutChangeListener(new StickerLayoutListener(this, 1));
+        this.mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 1));
+        this.mDataBinding.videoView.addOnLayoutChangeListener(new StickerLayoutListener(this, 1));
     }
 
     private void startTime() {
@@ -221,22 +221,22 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
     @Override 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityGifMakeBinding) this.mDataBinding).container);
-        ((ActivityGifMakeBinding) this.mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 6));
-        ((ActivityGifMakeBinding) this.mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).fontStyleTab.setOnClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).stickerTab.setOnClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).ivAddText.setOnClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).rvFontColor.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        this.mDataBinding.ivSave.setOnClickListener(this);
+        this.mDataBinding.ivPlay.setOnClickListener(this);
+        this.mDataBinding.fontStyleTab.setOnClickListener(this);
+        this.mDataBinding.stickerTab.setOnClickListener(this);
+        this.mDataBinding.ivAddText.setOnClickListener(this);
+        this.mDataBinding.rvFontColor.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         ColorAdapter colorAdapter = new ColorAdapter();
         this.fontAdapter = colorAdapter;
-        ((ActivityGifMakeBinding) this.mDataBinding).rvFontColor.setAdapter(colorAdapter);
+        this.mDataBinding.rvFontColor.setAdapter(colorAdapter);
         this.fontAdapter.setOnItemClickListener(this);
-        ((ActivityGifMakeBinding) this.mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         StickerAdapter stickerAdapter = new StickerAdapter();
         this.stickerAdapter = stickerAdapter;
-        ((ActivityGifMakeBinding) this.mDataBinding).rvSticker.setAdapter(stickerAdapter);
+        this.mDataBinding.rvSticker.setAdapter(stickerAdapter);
         this.stickerAdapter.setOnItemClickListener(this);
     }
 
@@ -245,49 +245,49 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         switch (view.getId()) {
             case R.id.tvAddText /* 2131296793 */:
                 // Empty input shows a message and leaves the sticker text as it was.
-                String text = ((ActivityGifMakeBinding) this.mDataBinding).etText.getText().toString();
+                String text = this.mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort(2131755689);
                     return;
                 } else {
-                    ((ActivityGifMakeBinding) this.mDataBinding).textSticker.setText(text);
+                    this.mDataBinding.textSticker.setText(text);
                     return;
                 }
             case R.id.ivPlay /* 2131296795 */:
                 // This toggles playback. The icon, the video state and the time ticker are kept in
                 // step.
-                if (((ActivityGifMakeBinding) this.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityGifMakeBinding) this.mDataBinding).ivPlay.setImageResource(2131231426);
-                    ((ActivityGifMakeBinding) this.mDataBinding).videoView.pause();
+                if (this.mDataBinding.videoView.isPlaying()) {
+                    this.mDataBinding.ivPlay.setImageResource(2131231426);
+                    this.mDataBinding.videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityGifMakeBinding) this.mDataBinding).ivPlay.setImageResource(2131231479);
-                ((ActivityGifMakeBinding) this.mDataBinding).videoView.start();
+                this.mDataBinding.ivPlay.setImageResource(2131231479);
+                this.mDataBinding.videoView.start();
                 startTime();
                 return;
             // The helper boxes are hidden first, and the save task runs 500 ms later, after the
             // views have had time to redraw without them.
             case R.id.ivSave /* 2131296796 */:
-                ((ActivityGifMakeBinding) this.mDataBinding).textSticker.setShowHelpBox(false);
-                ((ActivityGifMakeBinding) this.mDataBinding).stickerView.setShowHelpToolFlag(false);
+                this.mDataBinding.textSticker.setShowHelpBox(false);
+                this.mDataBinding.stickerView.setShowHelpToolFlag(false);
                 new Handler().postDelayed(new GifMakeTickTask(this, 1), 500L);
                 return;
             case R.id.tvFontStyle /* 2131297621 */:
-                ((ActivityGifMakeBinding) this.mDataBinding).tvFontStyleTitle.setTextColor(Color.parseColor("#000000"));
-                ((ActivityGifMakeBinding) this.mDataBinding).tvStickerTitle.setTextColor(Color.parseColor("#50000000"));
-                ((ActivityGifMakeBinding) this.mDataBinding).fontStyleIndicator.setVisibility(View.VISIBLE);
-                ((ActivityGifMakeBinding) this.mDataBinding).stickerIndicator.setVisibility(View.INVISIBLE);
-                ((ActivityGifMakeBinding) this.mDataBinding).fontStylePanel.setVisibility(View.VISIBLE);
-                ((ActivityGifMakeBinding) this.mDataBinding).rvSticker.setVisibility(View.GONE);
+                this.mDataBinding.tvFontStyleTitle.setTextColor(Color.parseColor("#000000"));
+                this.mDataBinding.tvStickerTitle.setTextColor(Color.parseColor("#50000000"));
+                this.mDataBinding.fontStyleIndicator.setVisibility(View.VISIBLE);
+                this.mDataBinding.stickerIndicator.setVisibility(View.INVISIBLE);
+                this.mDataBinding.fontStylePanel.setVisibility(View.VISIBLE);
+                this.mDataBinding.rvSticker.setVisibility(View.GONE);
                 return;
             case R.id.tvSticker /* 2131297623 */:
-                ((ActivityGifMakeBinding) this.mDataBinding).tvFontStyleTitle.setTextColor(Color.parseColor("#50000000"));
-                ((ActivityGifMakeBinding) this.mDataBinding).tvStickerTitle.setTextColor(Color.parseColor("#000000"));
-                ((ActivityGifMakeBinding) this.mDataBinding).fontStyleIndicator.setVisibility(View.GONE);
-                ((ActivityGifMakeBinding) this.mDataBinding).stickerIndicator.setVisibility(View.VISIBLE);
-                ((ActivityGifMakeBinding) this.mDataBinding).fontStylePanel.setVisibility(View.GONE);
-                ((ActivityGifMakeBinding) this.mDataBinding).rvSticker.setVisibility(View.VISIBLE);
+                this.mDataBinding.tvFontStyleTitle.setTextColor(Color.parseColor("#50000000"));
+                this.mDataBinding.tvStickerTitle.setTextColor(Color.parseColor("#000000"));
+                this.mDataBinding.fontStyleIndicator.setVisibility(View.GONE);
+                this.mDataBinding.stickerIndicator.setVisibility(View.VISIBLE);
+                this.mDataBinding.fontStylePanel.setVisibility(View.GONE);
+                this.mDataBinding.rvSticker.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -308,7 +308,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             this.stickerAdapter.notifyItemChanged(i);
             // The item's drawable resource is decoded into a new Bitmap on every click.
             Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), this.stickerAdapter.getItem(i).getImgId());
-            ((ActivityGifMakeBinding) this.mDataBinding).stickerView.addBitmap(decodeResource);
+            this.mDataBinding.stickerView.addBitmap(decodeResource);
             return;
         }
         ColorAdapter colorAdapter = this.fontAdapter;
@@ -318,7 +318,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             this.oldFontPos = i;
             this.fontAdapter.getItem(i).selected = true;
             this.fontAdapter.notifyItemChanged(i);
-            ((ActivityGifMakeBinding) this.mDataBinding).textSticker.setTextColor(Color.parseColor(this.fontAdapter.getItem(i).getColor()));
+            this.mDataBinding.textSticker.setTextColor(Color.parseColor(this.fontAdapter.getItem(i).getColor()));
         }
     }
 
@@ -327,7 +327,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         // The icon is reset and the ticker is stopped so no time updates are posted while the
         // activity is stopped.
         super.onStop();
-        ((ActivityGifMakeBinding) this.mDataBinding).ivPlay.setImageResource(2131231426);
+        this.mDataBinding.ivPlay.setImageResource(2131231426);
         stopTime();
     }
 

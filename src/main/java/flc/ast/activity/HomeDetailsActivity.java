@@ -83,20 +83,20 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         // Copying the URL into selUrl makes share and download act on the opening image until
         // another item is picked.
         this.selUrl = imgUrl;
-        Glide.with(this).load(this.selUrl).into(((ActivityHomeDetailsBinding) this.mDataBinding).ivImg);
+        Glide.with(this).load(this.selUrl).into(this.mDataBinding.ivImg);
         getData();
     }
 
     @Override 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeDetailsBinding) this.mDataBinding).container);
-        ((ActivityHomeDetailsBinding) this.mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 7));
-        ((ActivityHomeDetailsBinding) this.mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityHomeDetailsBinding) this.mDataBinding).ivDownload.setOnClickListener(this);
-        ((ActivityHomeDetailsBinding) this.mDataBinding).rvImgList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 7));
+        this.mDataBinding.ivShare.setOnClickListener(this);
+        this.mDataBinding.ivDownload.setOnClickListener(this);
+        this.mDataBinding.rvImgList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         HomeDetailsAdapter homeDetailsAdapter = new HomeDetailsAdapter();
         this.detailsAdapter = homeDetailsAdapter;
-        ((ActivityHomeDetailsBinding) this.mDataBinding).rvImgList.setAdapter(homeDetailsAdapter);
+        this.mDataBinding.rvImgList.setAdapter(homeDetailsAdapter);
         this.detailsAdapter.setOnItemClickListener(this);
     }
 
@@ -114,7 +114,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // Picking a list item replaces selUrl, so later share and download calls use it.
         this.selUrl = this.detailsAdapter.getItem(i).getUrl();
-        Glide.with(this).load(this.selUrl).into(((ActivityHomeDetailsBinding) this.mDataBinding).ivImg);
+        Glide.with(this).load(this.selUrl).into(this.mDataBinding.ivImg);
     }
 
     @Override 

@@ -68,13 +68,13 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPictureMosaicBinding) mDataBinding).event1Container);
-        ((ActivityPictureMosaicBinding) mDataBinding).ivMosaicBack.setOnClickListener(new ClickDispatcher(this, 13));
-        ((ActivityPictureMosaicBinding) mDataBinding).ivMosaicSave.setOnClickListener(this);
-        ((ActivityPictureMosaicBinding) mDataBinding).ivMosaicPenType.setOnClickListener(this);
-        ((ActivityPictureMosaicBinding) mDataBinding).rvMosaic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivMosaicBack.setOnClickListener(new ClickDispatcher(this, 13));
+        mDataBinding.ivMosaicSave.setOnClickListener(this);
+        mDataBinding.ivMosaicPenType.setOnClickListener(this);
+        mDataBinding.rvMosaic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mosaicAdapter = new MosaicAdapter();
-        ((ActivityPictureMosaicBinding) mDataBinding).rvMosaic.setAdapter(mosaicAdapter);
+        mDataBinding.rvMosaic.setAdapter(mosaicAdapter);
         mosaicAdapter.setOnItemClickListener(this);
     }
 
@@ -86,9 +86,9 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
             return;
         }
         myBitmap = ImageUtils.getBitmap(imgPath);
-        ((ActivityPictureMosaicBinding) mDataBinding).imageView.setImageBitmap(myBitmap);
-        ((ActivityPictureMosaicBinding) mDataBinding).imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityPictureMosaicBinding) mDataBinding).imageView.setScaleEnabled(false);
+        mDataBinding.imageView.setImageBitmap(myBitmap);
+        mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageView.setScaleEnabled(false);
 
         initPen();
 
@@ -109,11 +109,11 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
      * drawn. The seek bar range is 0..50.
      */
     private void initPen() {
-        ((ActivityPictureMosaicBinding) mDataBinding).mosaicView.setWidth(paintWidth);
-        ((ActivityPictureMosaicBinding) mDataBinding).mosaicView.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.bg_item_mosaic_1));
-        ((ActivityPictureMosaicBinding) mDataBinding).sbMosaicWidth.setMax(50);
-        ((ActivityPictureMosaicBinding) mDataBinding).sbMosaicWidth.setProgress(5);
-        ((ActivityPictureMosaicBinding) mDataBinding).sbMosaicWidth.setOnSeekBarChangeListener(new PaintWidthChangeListener(this, 1));
+        mDataBinding.mosaicView.setWidth(paintWidth);
+        mDataBinding.mosaicView.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.bg_item_mosaic_1));
+        mDataBinding.sbMosaicWidth.setMax(50);
+        mDataBinding.sbMosaicWidth.setProgress(5);
+        mDataBinding.sbMosaicWidth.setOnSeekBarChangeListener(new PaintWidthChangeListener(this, 1));
     }
 
     private void saveImg() {
@@ -128,8 +128,8 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
                 // Each click flips between eraser and pen. The icon and f are both driven from the
                 // same flag so they stay in step.
                 isEraser = !isEraser;
-                ((ActivityPictureMosaicBinding) mDataBinding).ivMosaicPenType.setImageResource(isEraser ? R.drawable.icon_eraser : R.drawable.icon_clear);
-                ((ActivityPictureMosaicBinding) mDataBinding).mosaicView.setEraser(isEraser);
+                mDataBinding.ivMosaicPenType.setImageResource(isEraser ? R.drawable.icon_eraser : R.drawable.icon_clear);
+                mDataBinding.mosaicView.setEraser(isEraser);
                 break;
             case R.id.ivMosaicSave:
                 saveImg();
@@ -148,6 +148,6 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
         mosaicAdapter.notifyItemChanged(position);
         // The pattern bitmap is decoded again on every selection; nothing is cached.
         Bitmap bitmap = ImageUtils.getBitmap(mosaicAdapter.getItem(position).getImgId());
-        ((ActivityPictureMosaicBinding) mDataBinding).mosaicView.setMosaicBitmap(bitmap);
+        mDataBinding.mosaicView.setMosaicBitmap(bitmap);
     }
 }

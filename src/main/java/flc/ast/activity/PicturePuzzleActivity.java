@@ -68,25 +68,25 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPicturePuzzleBinding) mDataBinding).event1Container);
-        ((ActivityPicturePuzzleBinding) mDataBinding).ivPuzzleBack.setOnClickListener(new ClickDispatcher(this, 14));
-        ((ActivityPicturePuzzleBinding) mDataBinding).ivPicturePuzzleSave.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPuzzleBack.setOnClickListener(new ClickDispatcher(this, 14));
+        mDataBinding.ivPicturePuzzleSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         setPicture();
-        ((ActivityPicturePuzzleBinding) mDataBinding).rvPuzzleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPuzzleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         puzzleLayoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(listPath.size()));
         puzzleLayoutAdapter.setListener(new PuzzleLayoutListener(this, 6));
-        ((ActivityPicturePuzzleBinding) mDataBinding).rvPuzzleLayout.setAdapter(puzzleLayoutAdapter);
+        mDataBinding.rvPuzzleLayout.setAdapter(puzzleLayoutAdapter);
 
         // Two or three images start with layout type 0 and any other count with type 1, always
         // theme 0. For example, 4 paths gives getPuzzleLayout(1, 4, 0).
         boolean isLayout0 = listPath.size() == 2 || listPath.size() == 3;
         puzzleLayout = PuzzleUtils.getPuzzleLayout(isLayout0 ? 0 : 1, listPath.size(), 0);
-        ((ActivityPicturePuzzleBinding) mDataBinding).puzzleView.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
     private void setPicture() {
@@ -135,8 +135,8 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
             theme = ((NumberStraightLayout) puzzleLayout).getTheme();
             type = 1;
         }
-        ((ActivityPicturePuzzleBinding) mDataBinding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
-        ((ActivityPicturePuzzleBinding) mDataBinding).puzzleView.addPieces(mBmpList);
+        mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
+        mDataBinding.puzzleView.addPieces(mBmpList);
     }
 
     @LayoutRes

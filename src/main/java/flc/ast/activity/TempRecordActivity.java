@@ -49,17 +49,17 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityTempRecordBinding) mDataBinding).event1Container);
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setOnClickListener(new ClickDispatcher(this, 18));
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).tvCopy.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordHelp.setOnClickListener(this);
-        ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivTempRecordBack.setOnClickListener(new ClickDispatcher(this, 18));
+        mDataBinding.ivTempRecordEdit.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.ivTempRecordCancel.setOnClickListener(this);
+        mDataBinding.tvCopy.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.ivTempRecordHelp.setOnClickListener(this);
+        mDataBinding.rvTempRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new TempRecordAdapter();
-        ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setAdapter(recordAdapter);
+        mDataBinding.rvTempRecord.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
     }
 
@@ -77,11 +77,11 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                 }
                 //进入编辑状态
                 isEdit = true;
-                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setVisibility(View.GONE);
-                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setVisibility(View.GONE);
-                ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setVisibility(View.VISIBLE);
-                ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setVisibility(View.VISIBLE);
-                ((ActivityTempRecordBinding) mDataBinding).llTempRecordEdit.setVisibility(View.VISIBLE);
+                mDataBinding.ivTempRecordBack.setVisibility(View.GONE);
+                mDataBinding.ivTempRecordEdit.setVisibility(View.GONE);
+                mDataBinding.tvSelectAll.setVisibility(View.VISIBLE);
+                mDataBinding.ivTempRecordCancel.setVisibility(View.VISIBLE);
+                mDataBinding.llTempRecordEdit.setVisibility(View.VISIBLE);
 
                 // The adapter reads editMode, and every cell changes, so a full refresh is needed.
                 recordAdapter.editMode = isEdit;
@@ -94,7 +94,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
                 // Toggles select-all over getValidData only. listPath is cleared first and
                 // refilled only when selecting, so deselecting leaves it empty.
                 isAllSel = !isAllSel;
-                ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(getString(isAllSel ? R.string.deselect_all : R.string.select_all));
+                mDataBinding.tvSelectAll.setText(getString(isAllSel ? R.string.deselect_all : R.string.select_all));
                 listPath.clear();
                 for (MyTempRecordBean recordBean : recordAdapter.getValidData()) {
                     recordBean.selected = isAllSel;
@@ -129,16 +129,16 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordBack.setVisibility(View.VISIBLE);
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordEdit.setVisibility(View.VISIBLE);
-        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setVisibility(View.GONE);
-        ((ActivityTempRecordBinding) mDataBinding).ivTempRecordCancel.setVisibility(View.GONE);
-        ((ActivityTempRecordBinding) mDataBinding).llTempRecordEdit.setVisibility(View.GONE);
+        mDataBinding.ivTempRecordBack.setVisibility(View.VISIBLE);
+        mDataBinding.ivTempRecordEdit.setVisibility(View.VISIBLE);
+        mDataBinding.tvSelectAll.setVisibility(View.GONE);
+        mDataBinding.ivTempRecordCancel.setVisibility(View.GONE);
+        mDataBinding.llTempRecordEdit.setVisibility(View.GONE);
 
         recordAdapter.editMode = isEdit;
         listPath.clear();
         isAllSel = false;
-        ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.select_all);
+        mDataBinding.tvSelectAll.setText(R.string.select_all);
 
         for (MyTempRecordBean recordBean : recordAdapter.getValidData()) {
             recordBean.selected = false;
@@ -210,11 +210,11 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         if (listShow.size() > 0) {
             recordAdapter.setList(listShow);
 
-            ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setVisibility(View.VISIBLE);
-            ((ActivityTempRecordBinding) mDataBinding).llTempRecordEmpty.setVisibility(View.GONE);
+            mDataBinding.rvTempRecord.setVisibility(View.VISIBLE);
+            mDataBinding.llTempRecordEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityTempRecordBinding) mDataBinding).rvTempRecord.setVisibility(View.GONE);
-            ((ActivityTempRecordBinding) mDataBinding).llTempRecordEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvTempRecord.setVisibility(View.GONE);
+            mDataBinding.llTempRecordEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -229,10 +229,10 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
     private void isAll() {
         if (listPath.size() == recordAdapter.getValidData().size()) {
             isAllSel = true;
-            ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.deselect_all);
+            mDataBinding.tvSelectAll.setText(R.string.deselect_all);
         } else {
             isAllSel = false;
-            ((ActivityTempRecordBinding) mDataBinding).tvSelectAll.setText(R.string.select_all);
+            mDataBinding.tvSelectAll.setText(R.string.select_all);
         }
     }
 }

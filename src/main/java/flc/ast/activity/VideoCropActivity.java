@@ -64,10 +64,10 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoCropBinding) mDataBinding).event1Container);
-        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropBack.setOnClickListener(new ClickDispatcher(this, 19));
-        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropSave.setOnClickListener(this);
-        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivVideoCropBack.setOnClickListener(new ClickDispatcher(this, 19));
+        mDataBinding.ivVideoCropSave.setOnClickListener(this);
+        mDataBinding.ivVideoCropPlay.setOnClickListener(this);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // Must run first, because it sets videoLength, which the label and the track setup below
         // use.
         setPlayer();
-        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoCropBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
+        mDataBinding.tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(videoLength));
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.a(videoPath, videoLength, videoLength);
+        mDataBinding.clipTrackView.setClipVideoListener(this);
     }
 
     private void setPlayer() {
@@ -88,13 +88,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
 
-        ((ActivityVideoCropBinding) mDataBinding).tvPlayTime.setText("00:00");
-        ((ActivityVideoCropBinding) mDataBinding).tvVideoTotalTime.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCropBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.setOnCompletionListener(new VideoCompletionListener(this, 2));
-        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
-        ((ActivityVideoCropBinding) mDataBinding).videoView.start();
+        mDataBinding.tvPlayTime.setText("00:00");
+        mDataBinding.tvVideoTotalTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 2));
+        mDataBinding.ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
+        mDataBinding.videoView.start();
         // The timer starts together with playback, matching the pause icon set above.
         startTime();
     }
@@ -126,13 +126,13 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             case R.id.ivVideoCropPlay:
                 // Play and pause update the icon, the player and the timer together so they stay
                 // consistent.
-                if (((ActivityVideoCropBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
-                    ((ActivityVideoCropBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
-                    ((ActivityVideoCropBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivVideoCropPlay.setImageResource(R.drawable.icon_player_pause);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -148,14 +148,14 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // 2000 and end 7000 give 5000, formatted by getMmss.
         tailorStartTime = rangeStart;
         tailorEndTime = rangeEnd;
-        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
+        mDataBinding.tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
     }
 
     @Override
     public void clipRightSliderChange(long totalDuration, long rangeStart, long rangeEnd, long left, long right) {
         tailorStartTime = rangeStart;
         tailorEndTime = rangeEnd;
-        ((ActivityVideoCropBinding) mDataBinding).tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
+        mDataBinding.tvCropDuration.setText(getString(R.string.crop_duration) + "  " + TimeUtil.getMmss(rangeEnd - rangeStart));
     }
 
     /**
@@ -189,7 +189,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     public void onStop() {
         // Remove the pending timer so no updates post while stopped, and show the play icon.
         super.onStop();
-        ((ActivityVideoCropBinding) mDataBinding).ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
+        mDataBinding.ivVideoCropPlay.setImageResource(R.drawable.icon_player_play);
         stopTime();
     }
 }

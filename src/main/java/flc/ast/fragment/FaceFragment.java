@@ -86,13 +86,13 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
     //恢复状态,数据，控件清空重置
     private void clearData() {
-        ((FragmentFaceBinding) mDataBinding).textStickerView.reset();//文字贴纸
-        ((FragmentFaceBinding) mDataBinding).stickerView.stickers.clear();//贴纸
-        ((FragmentFaceBinding) mDataBinding).stickerView.invalidate();
-        ((FragmentFaceBinding) mDataBinding).ivImage.setImageBitmap(null);//主界面
-        ((FragmentFaceBinding) mDataBinding).textStickerView.setText(null);
-        ((FragmentFaceBinding) mDataBinding).etText.setText(null);
-        ((FragmentFaceBinding) mDataBinding).drawingView.clear();//画布涂鸦
+        mDataBinding.textStickerView.reset();//文字贴纸
+        mDataBinding.stickerView.stickers.clear();//贴纸
+        mDataBinding.stickerView.invalidate();
+        mDataBinding.ivImage.setImageBitmap(null);//主界面
+        mDataBinding.textStickerView.setText(null);
+        mDataBinding.etText.setText(null);
+        mDataBinding.drawingView.clear();//画布涂鸦
     }
 
     //五官贴纸数据
@@ -139,18 +139,18 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     }
 
     private void initControl() {
-        ((FragmentFaceBinding) mDataBinding).ivXx.setSelected(false);//贴纸功能
-        ((FragmentFaceBinding) mDataBinding).ivBq.setSelected(false);//表情功能
-        ((FragmentFaceBinding) mDataBinding).ivHb.setSelected(false);//画笔功能
-        ((FragmentFaceBinding) mDataBinding).ivWz.setSelected(false);//文字功能
-        ((FragmentFaceBinding) mDataBinding).rvXx.setVisibility(View.GONE);
-        ((FragmentFaceBinding) mDataBinding).rvBq.setVisibility(View.GONE);
-        ((FragmentFaceBinding) mDataBinding).rvHb.setVisibility(View.GONE);
-        ((FragmentFaceBinding) mDataBinding).rvWz.setVisibility(View.GONE);//文字颜色
-        ((FragmentFaceBinding) mDataBinding).brushLayout.setVisibility(View.VISIBLE);
-        ((FragmentFaceBinding) mDataBinding).sbBrushSize.setVisibility(View.VISIBLE);//画笔大小
-        ((FragmentFaceBinding) mDataBinding).etText.setVisibility(View.VISIBLE);//文字输入框
-        ((FragmentFaceBinding) mDataBinding).drawingView.setVisibility(View.VISIBLE);//画布
+        mDataBinding.ivXx.setSelected(false);//贴纸功能
+        mDataBinding.ivBq.setSelected(false);//表情功能
+        mDataBinding.ivHb.setSelected(false);//画笔功能
+        mDataBinding.ivWz.setSelected(false);//文字功能
+        mDataBinding.rvXx.setVisibility(View.GONE);
+        mDataBinding.rvBq.setVisibility(View.GONE);
+        mDataBinding.rvHb.setVisibility(View.GONE);
+        mDataBinding.rvWz.setVisibility(View.GONE);//文字颜色
+        mDataBinding.brushLayout.setVisibility(View.VISIBLE);
+        mDataBinding.sbBrushSize.setVisibility(View.VISIBLE);//画笔大小
+        mDataBinding.etText.setVisibility(View.VISIBLE);//文字输入框
+        mDataBinding.drawingView.setVisibility(View.VISIBLE);//画布
     }
 
     //颜色数据
@@ -170,20 +170,20 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
         mTextBeanList.add(new MyColorBean("", false));
         mTextBeanList.add(new MyColorBean("", false));
         mTextBeanList.add(new MyColorBean("", false));
-        ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(""));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(""));
         mTextBeanList.get(pos).selected = true;
         return mTextBeanList;
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentFaceBinding) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(getActivity(), ((FragmentFaceBinding) mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
 
         numList = new ArrayList<>();
         flagImg = false;
         tagTrue = false;
-        ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);//初始显示提示
+        mDataBinding.tvTip.setVisibility(View.VISIBLE);//初始显示提示
 
         tmpPos = 0;
         hbPos = 1;//默认画笔颜色位置
@@ -194,39 +194,39 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
         hasErase = false; //没有擦除过
 
         mPenBrush = PenBrush.defaultBrush();//默认画笔
-        ((FragmentFaceBinding) mDataBinding).drawingView.setBrush(mPenBrush);//画布
-        ((FragmentFaceBinding) mDataBinding).drawingView.setBackgroundColor(Color.TRANSPARENT);
+        mDataBinding.drawingView.setBrush(mPenBrush);//画布
+        mDataBinding.drawingView.setBackgroundColor(Color.TRANSPARENT);
 
-        ((FragmentFaceBinding) mDataBinding).tupian1.setOnClickListener(this);//获取照片
-        ((FragmentFaceBinding) mDataBinding).ivXx.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).ivBq.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).ivHb.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).ivWz.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).chexiao1.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).jilu1.setOnClickListener(this);
-        ((FragmentFaceBinding) mDataBinding).xiazai1.setOnClickListener(this);
+        mDataBinding.tupian1.setOnClickListener(this);//获取照片
+        mDataBinding.ivXx.setOnClickListener(this);
+        mDataBinding.ivBq.setOnClickListener(this);
+        mDataBinding.ivHb.setOnClickListener(this);
+        mDataBinding.ivWz.setOnClickListener(this);
+        mDataBinding.chexiao1.setOnClickListener(this);
+        mDataBinding.jilu1.setOnClickListener(this);
+        mDataBinding.xiazai1.setOnClickListener(this);
 
-        ((FragmentFaceBinding) mDataBinding).rvXx.setLayoutManager(new GridLayoutManager(mContext, 4));//贴纸选项
+        mDataBinding.rvXx.setLayoutManager(new GridLayoutManager(mContext, 4));//贴纸选项
         vividPicAdapter = new VividPicAdapter();
-        ((FragmentFaceBinding) mDataBinding).rvXx.setAdapter(vividPicAdapter);
+        mDataBinding.rvXx.setAdapter(vividPicAdapter);
         vividPicAdapter.setOnItemClickListener(this);//点击事件
         vividPicAdapter.setOnItemChildClickListener(this);
 
-        ((FragmentFaceBinding) mDataBinding).rvHb.setLayoutManager(new GridLayoutManager(mContext, 7));//画笔颜色
+        mDataBinding.rvHb.setLayoutManager(new GridLayoutManager(mContext, 7));//画笔颜色
         paintAdapter = new ColorAdapter();
-        ((FragmentFaceBinding) mDataBinding).rvHb.setAdapter(paintAdapter);
+        mDataBinding.rvHb.setAdapter(paintAdapter);
         paintAdapter.setOnItemClickListener(this);//点击事件
         paintAdapter.setList(getTextData(hbPos));
 
-        ((FragmentFaceBinding) mDataBinding).rvWz.setLayoutManager(new GridLayoutManager(mContext, 7));//文字颜色
+        mDataBinding.rvWz.setLayoutManager(new GridLayoutManager(mContext, 7));//文字颜色
         wordAdapter = new ColorAdapter();
-        ((FragmentFaceBinding) mDataBinding).rvWz.setAdapter(wordAdapter);
+        mDataBinding.rvWz.setAdapter(wordAdapter);
         wordAdapter.setOnItemClickListener(this);//点击事件
         wordAdapter.setList(getTextData(wordPos));
 
-        ((FragmentFaceBinding) mDataBinding).confirmBtn.setOnClickListener(this);//文字的确认键
+        mDataBinding.confirmBtn.setOnClickListener(this);//文字的确认键
 
-        ((FragmentFaceBinding) mDataBinding).ivImage.setOnLongClickListener(new View.OnLongClickListener() {
+        mDataBinding.ivImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ToastUtils.showShort("");
@@ -252,14 +252,14 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     @Override
     public void initData() {
         if (flagImg == true) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
         } else {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);
+            mDataBinding.tvTip.setVisibility(View.VISIBLE);
 
         }
         initVividData();
         initFaceData();
-        ((FragmentFaceBinding) mDataBinding).ivXx.performClick();
+        mDataBinding.ivXx.performClick();
     }
 
     @Override
@@ -270,29 +270,29 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
     @Override
     public void onClickCallback(View v) {
         if (tagTrue == true) {//选完图片
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
         } else {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);
+            mDataBinding.tvTip.setVisibility(View.VISIBLE);
 
         }
         int clickId = v.getId();
         switch (clickId) {
             case R.id.tupian1://图片
                 getPermission();
-                ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+                mDataBinding.tvTip.setVisibility(View.GONE);
                 //点击后才是true
                 tagTrue = true;
                 break;
             case R.id.chexiao1://撤销
                 clearData();
                 tagTrue = false;
-                ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);
+                mDataBinding.tvTip.setVisibility(View.VISIBLE);
                 break;
             case R.id.xiazai1://清空,保存
-                ((FragmentFaceBinding) mDataBinding).textStickerView.setShowHelpBox(false);
-                ((FragmentFaceBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                mDataBinding.textStickerView.setShowHelpBox(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
 
-                Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentFaceBinding) mDataBinding).imageContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.imageContainer);
                 RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
                     @Override
                     public void accept(File file) {
@@ -319,30 +319,30 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                 startActivity(RecordImgActivity.class);
                 break;
             case R.id.confirmBtn://确认文字
-                ((FragmentFaceBinding) mDataBinding).textStickerView.setText(((FragmentFaceBinding) mDataBinding).etText.getText().toString());
+                mDataBinding.textStickerView.setText(mDataBinding.etText.getText().toString());
                 break;
             case R.id.ivXx://贴纸
                 initControl();
-                ((FragmentFaceBinding) mDataBinding).drawingView.setDisableTouchDraw(true);
-                ((FragmentFaceBinding) mDataBinding).ivXx.setSelected(true);//贴纸功能
-                ((FragmentFaceBinding) mDataBinding).rvXx.setVisibility(View.VISIBLE);//填充为可见
-                ((FragmentFaceBinding) mDataBinding).brushLayout.setVisibility(View.GONE);
-                ((FragmentFaceBinding) mDataBinding).textLayout.setVisibility(View.GONE);
+                mDataBinding.drawingView.setDisableTouchDraw(true);
+                mDataBinding.ivXx.setSelected(true);//贴纸功能
+                mDataBinding.rvXx.setVisibility(View.VISIBLE);//填充为可见
+                mDataBinding.brushLayout.setVisibility(View.GONE);
+                mDataBinding.textLayout.setVisibility(View.GONE);
                 break;
             case R.id.ivHb:
                 initControl();
                 if (flagTrue == 2) {
-                    ((FragmentFaceBinding) mDataBinding).drawingView.clear();
+                    mDataBinding.drawingView.clear();
                     flagTrue = 1;
                 }
-                ((FragmentFaceBinding) mDataBinding).confirmBtn.setVisibility(View.GONE);
-                ((FragmentFaceBinding) mDataBinding).drawingView.setDisableTouchDraw(false);
+                mDataBinding.confirmBtn.setVisibility(View.GONE);
+                mDataBinding.drawingView.setDisableTouchDraw(false);
                 mPenBrush.setColor(Color.parseColor(mTextBeanList.get(hbPos).getColor()));
                 mPenBrush.setSize(paintWidth);
-                ((FragmentFaceBinding) mDataBinding).ivHb.setSelected(true);//画笔
-                ((FragmentFaceBinding) mDataBinding).rvHb.setVisibility(View.VISIBLE);//画笔颜色
-                ((FragmentFaceBinding) mDataBinding).etText.setVisibility(View.GONE);
-                ((FragmentFaceBinding) mDataBinding).sbBrushSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {// SeekBar(拖动条)改变监听器
+                mDataBinding.ivHb.setSelected(true);//画笔
+                mDataBinding.rvHb.setVisibility(View.VISIBLE);//画笔颜色
+                mDataBinding.etText.setVisibility(View.GONE);
+                mDataBinding.sbBrushSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {// SeekBar(拖动条)改变监听器
 
                     //progress当前进度  fromUser由用户改变为true，编程改变为false
                     @Override
@@ -363,33 +363,33 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
                     }
                 });
-                ((FragmentFaceBinding) mDataBinding).sbBrushSize.setProgress(0x1e);
+                mDataBinding.sbBrushSize.setProgress(0x1e);
 
                 break;
             case R.id.ivBq:
                 initControl();
-                ((FragmentFaceBinding) mDataBinding).ivBq.setSelected(true);//表情功能
-                ((FragmentFaceBinding) mDataBinding).rvBq.setVisibility(View.VISIBLE);//填充为可见
+                mDataBinding.ivBq.setSelected(true);//表情功能
+                mDataBinding.rvBq.setVisibility(View.VISIBLE);//填充为可见
 
-                ((FragmentFaceBinding) mDataBinding).drawingView.setDisableTouchDraw(true);
-                ((FragmentFaceBinding) mDataBinding).rvBq.setLayoutManager(new GridLayoutManager(mContext, 4));//表情贴纸选项
+                mDataBinding.drawingView.setDisableTouchDraw(true);
+                mDataBinding.rvBq.setLayoutManager(new GridLayoutManager(mContext, 4));//表情贴纸选项
                 facePicAdapter = new VividPicAdapter();
-                ((FragmentFaceBinding) mDataBinding).rvBq.setAdapter(facePicAdapter);
+                mDataBinding.rvBq.setAdapter(facePicAdapter);
                 facePicAdapter.setOnItemClickListener(this);//点击事件
                 facePicAdapter.setOnItemChildClickListener(this);
                 facePicAdapter.setList(mVividList);
-                ((FragmentFaceBinding) mDataBinding).brushLayout.setVisibility(View.GONE);
-                ((FragmentFaceBinding) mDataBinding).textLayout.setVisibility(View.GONE);
+                mDataBinding.brushLayout.setVisibility(View.GONE);
+                mDataBinding.textLayout.setVisibility(View.GONE);
                 break;
             case R.id.ivWz:
                 initControl();
-                ((FragmentFaceBinding) mDataBinding).confirmBtn.setVisibility(View.VISIBLE);
-                ((FragmentFaceBinding) mDataBinding).ivWz.setSelected(true);//文字功能
-                ((FragmentFaceBinding) mDataBinding).rvWz.setVisibility(View.VISIBLE);//文字颜色
-                ((FragmentFaceBinding) mDataBinding).brushLayout.setVisibility(View.GONE);
-                ((FragmentFaceBinding) mDataBinding).drawingView.setDisableTouchDraw(true);
-                ((FragmentFaceBinding) mDataBinding).etText.setVisibility(View.VISIBLE);
-                ((FragmentFaceBinding) mDataBinding).textLayout.setVisibility(View.VISIBLE);
+                mDataBinding.confirmBtn.setVisibility(View.VISIBLE);
+                mDataBinding.ivWz.setSelected(true);//文字功能
+                mDataBinding.rvWz.setVisibility(View.VISIBLE);//文字颜色
+                mDataBinding.brushLayout.setVisibility(View.GONE);
+                mDataBinding.drawingView.setDisableTouchDraw(true);
+                mDataBinding.etText.setVisibility(View.VISIBLE);
+                mDataBinding.textLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -399,14 +399,14 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
         tagTrue = true;
         if (flagImg == true) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
         } else {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.VISIBLE);
+            mDataBinding.tvTip.setVisibility(View.VISIBLE);
 
         }
 
         if (adapter instanceof VividPicAdapter && adapter.equals(vividPicAdapter)) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
             int resId = vividPicAdapter.getItem(position).getStickerIcon();//对应资源ID
             vividPicAdapter.getItem(tmpPos).setSelected(false);
             vividPicAdapter.getItem(position).setSelected(true);
@@ -414,20 +414,20 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
             vividPicAdapter.notifyDataSetChanged();
 
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            ((FragmentFaceBinding) mDataBinding).stickerView.addBitmap(bitmap);
+            mDataBinding.stickerView.addBitmap(bitmap);
             numList.add(1);
         } else if (adapter instanceof VividPicAdapter && adapter.equals(facePicAdapter)) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
             int resId = facePicAdapter.getItem(position).getStickerIcon();//对应资源ID
             facePicAdapter.getItem(facePos).setSelected(false);
             facePicAdapter.getItem(position).setSelected(true);
             facePos = position;
             facePicAdapter.notifyDataSetChanged();
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), facePicAdapter.getItem(position).getStickerIcon());
-            ((FragmentFaceBinding) mDataBinding).stickerView.addBitmap(bitmap);
+            mDataBinding.stickerView.addBitmap(bitmap);
             numList.add(2);
         } else if (adapter instanceof ColorAdapter && adapter.equals(paintAdapter)) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
             MyColorBean colorBean = paintAdapter.getItem(position);
 
             paintAdapter.getItem(hbPos).selected = false;
@@ -452,14 +452,14 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                     }
 
         } else if (adapter instanceof ColorAdapter && adapter.equals(wordAdapter)) {
-            ((FragmentFaceBinding) mDataBinding).tvTip.setVisibility(View.GONE);
+            mDataBinding.tvTip.setVisibility(View.GONE);
 
-            ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(""));
+            mDataBinding.textStickerView.setTextColor(Color.parseColor(""));
             wordAdapter.getItem(wordPos).selected = false;
             wordAdapter.getItem(position).selected = true;
             wordPos = position;
             wordAdapter.notifyDataSetChanged();
-            ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(wordAdapter.getItem(position).getColor()));//文字颜色
+            mDataBinding.textStickerView.setTextColor(Color.parseColor(wordAdapter.getItem(position).getColor()));//文字颜色
             numList.add(4);
 
             if (position == 0) {
@@ -468,7 +468,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                     @Override
                     public void onColorSelected(int r, int g, int b) {
                         hex = ColorUtil.toHex(r, g, b);
-                        ((FragmentFaceBinding) mDataBinding).textStickerView.setTextColor(Color.rgb(r, g, b));
+                        mDataBinding.textStickerView.setTextColor(Color.rgb(r, g, b));
 
                     }
                 });
@@ -491,9 +491,9 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
                     if (bitmap != null) {
                         mResultBitmap = bitmap;
                         flagImg = true;
-                        ((FragmentFaceBinding) mDataBinding).ivImage.setImageBitmap(bitmap);
-                        ((FragmentFaceBinding) mDataBinding).ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-                        ((FragmentFaceBinding) mDataBinding).ivImage.setScaleEnabled(false);
+                        mDataBinding.ivImage.setImageBitmap(bitmap);
+                        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                        mDataBinding.ivImage.setScaleEnabled(false);
                     }
                 }
 
@@ -519,7 +519,7 @@ public class FaceFragment extends BaseNoModelFragment<FragmentFaceBinding> {
 
     private void clickDownload() {
         showDialog(getString(R.string.saving));
-        Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentFaceBinding) mDataBinding).ivImage);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
         RxUtil.Callback<File> callback = new RxUtil.Callback<File>() {
             @Override
             public void accept(File file) {

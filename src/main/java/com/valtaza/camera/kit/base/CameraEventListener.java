@@ -7,7 +7,6 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
@@ -16,7 +15,6 @@ import app.callback.CameraBitmapCallback;
 
 import flc.ast.R;
 import flc.ast.activity.GifMakeActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
@@ -123,13 +121,13 @@ public final class CameraEventListener extends CameraListener {
                 CameraActivity filterActivity = (CameraActivity) this.host;
                 // A visibility of 0 is View.VISIBLE. When the watermark is hidden, the static
                 // watermark fields keep whatever values they already held.
-                if (((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView.getVisibility() == 0) {
+                if (filterActivity.mDataBinding.watermarkView.getVisibility() == 0) {
                     // The multiplication by 1.0f forces float division, because integer division
                     // would give 0. Example: left 270 over a camera width of 1080 gives 0.25. A
                     // zero width gives Infinity or NaN, not an exception.
-                    PicPreviewActivity.watermarkLeftRate = (((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView.getLeft() * 1.0f) / ((ActivityCkCameraBinding) filterActivity.mDataBinding).cameraView.getWidth();
-                    PicPreviewActivity.watermarkTopRate = (((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView.getTop() * 1.0f) / ((ActivityCkCameraBinding) filterActivity.mDataBinding).cameraView.getHeight();
-                    PicPreviewActivity.watermarkBitmap = BitmapHelper.captureView(((ActivityCkCameraBinding) filterActivity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkLeftRate = (filterActivity.mDataBinding.watermarkView.getLeft() * 1.0f) / filterActivity.mDataBinding.cameraView.getWidth();
+                    PicPreviewActivity.watermarkTopRate = (filterActivity.mDataBinding.watermarkView.getTop() * 1.0f) / filterActivity.mDataBinding.cameraView.getHeight();
+                    PicPreviewActivity.watermarkBitmap = BitmapHelper.captureView(filterActivity.mDataBinding.watermarkView);
                 }
                 // The result is stored in a static field before startActivity, so it is already
                 // set when PicPreviewActivity starts.
@@ -149,14 +147,14 @@ public final class CameraEventListener extends CameraListener {
                 // Kind 1 hides the record time and stops its timer. Both steps undo what
                 // onVideoRecordingStart set up.
                 flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) this.host;
-                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setVisibility(View.GONE);
+                cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
                 flc.ast.activity.CameraActivity.stopRecordTimer(cameraActivity);
                 return;
             default:
                 CameraActivity filterActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).recordBar.ivRecord.setImageResource(R.drawable.ckic1);
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).functionBar.functionView.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).recordTimeView.setVisibility(View.GONE);
+                filterActivity.mDataBinding.recordBar.ivRecord.setImageResource(R.drawable.ckic1);
+                filterActivity.mDataBinding.functionBar.functionView.setVisibility(View.VISIBLE);
+                filterActivity.mDataBinding.recordTimeView.setVisibility(View.GONE);
                 filterActivity.stopRecordTime();
                 return;
         }
@@ -170,16 +168,16 @@ public final class CameraEventListener extends CameraListener {
                 return;
             case 1:
                 flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) this.host;
-                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setVisibility(View.VISIBLE);
-                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setText("0s");
+                cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.tvRecordTime.setText("0s");
                 flc.ast.activity.CameraActivity.startRecordTimer(cameraActivity);
                 return;
             default:
                 CameraActivity filterActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).recordBar.ivRecord.setImageResource(R.drawable.ckic2);
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).functionBar.functionView.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).recordTimeView.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) filterActivity.mDataBinding).optionView.setVisibility(View.GONE);
+                filterActivity.mDataBinding.recordBar.ivRecord.setImageResource(R.drawable.ckic2);
+                filterActivity.mDataBinding.functionBar.functionView.setVisibility(View.INVISIBLE);
+                filterActivity.mDataBinding.recordTimeView.setVisibility(View.VISIBLE);
+                filterActivity.mDataBinding.optionView.setVisibility(View.GONE);
                 filterActivity.startRecordTime();
                 return;
         }
