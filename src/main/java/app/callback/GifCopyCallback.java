@@ -3,6 +3,7 @@ package app.callback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,7 +33,7 @@ public final class GifCopyCallback implements RxUtil.Callback<String> {
 
     public final void accept(String str) {
         parent.activity.dismissDialog();
-        ToastUtils.showShort(2131755822);
+        ToastUtils.showShort(R.string.saved_to_record);
         parent.activity.startActivity(HomeActivity.class);
     }
 

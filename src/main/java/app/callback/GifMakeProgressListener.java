@@ -2,6 +2,7 @@ package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.GifMakeActivity;
 
 import convert.ConvertListener;
@@ -18,12 +19,12 @@ public final class GifMakeProgressListener implements ConvertListener {
 
     public void onFailure() {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755814);
+        ToastUtils.showShort(R.string.handle_failed);
     }
 
     public void onProgress(int i) {
         // At progress 42 the dialog text is the resource string followed by "42%".
-        activity.showDialog(activity.getString(2131755180) + i + "%");
+        activity.showDialog(activity.getString(R.string.gif_converting) + i + "%");
     }
 
     public void onSuccess(String sourcePath) {

@@ -2,6 +2,7 @@ package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.GifMakeActivity;
 
 import editor.GifMakeContext;
@@ -23,7 +24,7 @@ public final class GifMakeResultTask implements Runnable {
 
     private void showSaveFailed() {
         ((GifMakeActivity) context.activity).dismissDialog();
-        ToastUtils.showShort(2131755814);
+        ToastUtils.showShort(R.string.handle_failed);
     }
 
     private void convertToGif() {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
+import flc.ast.R;
 import flc.ast.activity.HomeDetailsActivity;
 
 public final class HomeDetailsDownloadCallback implements Downloader.ICallback {
@@ -18,7 +19,7 @@ public final class HomeDetailsDownloadCallback implements Downloader.ICallback {
 
     public final void onComplete(Uri uri) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     /**
@@ -26,7 +27,7 @@ public final class HomeDetailsDownloadCallback implements Downloader.ICallback {
      */
     public final void onFail(FailCause failCause) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755191);
+        ToastUtils.showShort(R.string.download_failed);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.LookDetailsActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +27,7 @@ public final class LookDetailsSaveCallback implements RxUtil.Callback<Boolean> {
 
     public final void accept(Boolean bool) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755821);
+        ToastUtils.showShort(R.string.saved_to_album);
         activity.finish();
     }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.MakeRecordActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,6 +37,6 @@ public final class MakeRecordSaveCallback implements RxUtil.Callback<Boolean> {
         activity.dismissDialog();
         // Runs only after every copy has finished.
         MakeRecordActivity.exitEdit(activity);
-        ToastUtils.showShort(2131755821);
+        ToastUtils.showShort(R.string.saved_to_album);
     }
 }

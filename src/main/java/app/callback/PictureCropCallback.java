@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureCropActivity;
 
@@ -48,7 +49,7 @@ public final class PictureCropCallback implements RxUtil.Callback<String> {
 
     public final void accept(String str) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
         activity.startActivity(HomeActivity.class);
     }
 }

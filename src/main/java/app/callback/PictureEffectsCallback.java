@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureEffectsActivity;
 
@@ -38,7 +39,7 @@ public final class PictureEffectsCallback implements RxUtil.Callback<String> {
     public final void accept(String str) {
         // The dialog is closed before leaving for the home screen.
         activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.PictureMosaicActivity;
 import flc.ast.databinding.ActivityPictureMosaicBinding;
@@ -62,7 +63,7 @@ public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
 
     public final void accept(Boolean bool) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
         activity.startActivity(HomeActivity.class);
     }
 }

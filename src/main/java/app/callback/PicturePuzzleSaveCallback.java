@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,7 +38,7 @@ public final class PicturePuzzleSaveCallback implements RxUtil.Callback<String> 
 
     public final void accept(String str) {
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 }

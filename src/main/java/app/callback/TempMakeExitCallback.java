@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.TempMakeActivity;
 
@@ -36,7 +37,7 @@ public final class TempMakeExitCallback implements RxUtil.Callback {
         String result = (String) obj;
         TempMakeActivity activity = this.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(2131755822);
+        ToastUtils.showShort(R.string.saved_to_record);
         activity.startActivity(HomeActivity.class);
     }
     

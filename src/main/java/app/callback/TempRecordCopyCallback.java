@@ -2,6 +2,7 @@ package app.callback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.TempRecordActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,7 +35,7 @@ public final class TempRecordCopyCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // Edit mode is left, clearing the selection, before the message; the Boolean result is not checked.
         TempRecordActivity.cancelEditFrom(activity);
-        ToastUtils.showShort(2131755821);
+        ToastUtils.showShort(R.string.saved_to_album);
     }
     
     @Override

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import convert.ConvertListener;
 
+import flc.ast.R;
 import flc.ast.activity.VideoCropActivity;
 
 import stark.common.basic.utils.RxUtil;
@@ -25,14 +26,14 @@ public final class VideoCropCallback implements ConvertListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.showShort(2131755814);
+        ToastUtils.showShort(R.string.handle_failed);
     }
     
     @Override
     public final void onProgress(int i) {
         VideoCropActivity activity = this.activity;
         // The dialog text is the message followed by the percent, for example 42 gives "…42%".
-        activity.showDialog(activity.getString(2131755816) + i + "%");
+        activity.showDialog(activity.getString(R.string.save_progress) + i + "%");
     }
     
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.WaterMarkActivity;
 
@@ -36,7 +37,7 @@ public final class WaterMarkSaveCallback implements RxUtil.Callback {
         String result = (String) obj;
         WaterMarkActivity activity = this.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(2131755817);
+        ToastUtils.showShort(R.string.save_success);
         activity.startActivity(HomeActivity.class);
     }
     

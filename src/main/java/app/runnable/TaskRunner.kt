@@ -52,6 +52,7 @@ import app.callback.MakeRecordDeleteCallback
 import app.callback.PicturePuzzleLoadCallback
 import app.callback.TempRecordDeleteCallback
 
+import flc.ast.R
 import flc.ast.activity.CameraActivity
 import flc.ast.activity.MakeRecordActivity
 import flc.ast.activity.PictureCropActivity
@@ -292,7 +293,7 @@ class TaskRunner(val target: Any,
                 val icons = config.a
                 val toastView: View?
                 if ("dark".equals(null) || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    val customView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
+                    val customView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.layout_toast, null)
                     val msgView = customView.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         val bgDrawable = customView.background
@@ -301,22 +302,22 @@ class TaskRunner(val target: Any,
                     }
                     msgView.text = target
                     if (icons[0] != null) {
-                        val topBgView = customView.findViewById<View>(2131298685)!!
+                        val topBgView = customView.findViewById<View>(R.id.toastTopIcon)!!
                         ViewCompat.setBackground(topBgView, icons[0])
                         topBgView.visibility = View.VISIBLE
                     }
                     if (icons[1] != null) {
-                        val bottomBgView = customView.findViewById<View>(2131298687)!!
+                        val bottomBgView = customView.findViewById<View>(R.id.toastBottomIcon)!!
                         ViewCompat.setBackground(bottomBgView, icons[1])
                         bottomBgView.visibility = View.VISIBLE
                     }
                     if (icons[2] != null) {
-                        val leftBgView = customView.findViewById<View>(2131298686)!!
+                        val leftBgView = customView.findViewById<View>(R.id.toastLeftIcon)!!
                         ViewCompat.setBackground(leftBgView, icons[2])
                         leftBgView.visibility = View.VISIBLE
                     }
                     if (icons[3] != null) {
-                        val rightBgView = customView.findViewById<View>(2131298684)!!
+                        val rightBgView = customView.findViewById<View>(R.id.toastRightIcon)!!
                         ViewCompat.setBackground(rightBgView, icons[3])
                         rightBgView.visibility = View.VISIBLE
                     }
@@ -334,7 +335,7 @@ class TaskRunner(val target: Any,
                 } else {
                     toast.c = toast.a.view
                     if (toast.c == null || toast.c.findViewById<View>(android.R.id.message) == null) {
-                        toast.c = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131493826, null)
+                        toast.c = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.layout_toast, null)
                         toast.a.view = toast.c
                     }
                     (toast.c.findViewById<View>(android.R.id.message) as TextView).text = target

@@ -52,14 +52,14 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     }
 
     private void saveImg(Bitmap bitmap) {
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         // The dialog is shown first, and the save task runs 500 ms later on a Handler bound to
         // this thread.
         new Handler().postDelayed(new FilterSaveTask(this, bitmap), 500L);
     }
 
     private void setFilter(int i) {
-        showDialog(getString(2131755837));
+        showDialog(getString(R.string.filter_applying));
         // The filter index is handed to FilterApplyCallback, which runs through RxUtil after the
         // progress dialog is shown.
         RxUtil.create(new FilterApplyCallback(this, i));
@@ -75,7 +75,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         this.mImgBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(this.mDataBinding.ivImg);
         // The array must hold at least 12 entries, or the indexing below throws.
-        String[] stringArray = getResources().getStringArray(2130903073);
+        String[] stringArray = getResources().getStringArray(R.array.filter_names);
         ArrayList arrayList = new ArrayList();
         // Colours are ARGB hex. Entry 0 is fully transparent and starts selected, which matches
         // oldPosition = 0.
@@ -142,6 +142,6 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override 
     public int onCreate() {
-        return 2131492924;
+        return R.layout.activity_filter;
     }
 }

@@ -105,16 +105,16 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
     private void initSticker() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new MyStickerBean(2131232072));
-        arrayList.add(new MyStickerBean(2131232074));
-        arrayList.add(new MyStickerBean(2131232075));
-        arrayList.add(new MyStickerBean(2131232076));
-        arrayList.add(new MyStickerBean(2131232077));
-        arrayList.add(new MyStickerBean(2131232078));
-        arrayList.add(new MyStickerBean(2131232079));
-        arrayList.add(new MyStickerBean(2131232080));
-        arrayList.add(new MyStickerBean(2131232081));
-        arrayList.add(new MyStickerBean(2131232073));
+        arrayList.add(new MyStickerBean(R.drawable.sticker1));
+        arrayList.add(new MyStickerBean(R.drawable.sticker2));
+        arrayList.add(new MyStickerBean(R.drawable.sticker3));
+        arrayList.add(new MyStickerBean(R.drawable.sticker4));
+        arrayList.add(new MyStickerBean(R.drawable.sticker5));
+        arrayList.add(new MyStickerBean(R.drawable.sticker6));
+        arrayList.add(new MyStickerBean(R.drawable.sticker7));
+        arrayList.add(new MyStickerBean(R.drawable.sticker8));
+        arrayList.add(new MyStickerBean(R.drawable.sticker9));
+        arrayList.add(new MyStickerBean(R.drawable.sticker10));
         this.stickerAdapter.setList(arrayList);
     }
 
@@ -165,7 +165,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         this.mDataBinding.videoView.setVideoPath(videoPath);
         this.mDataBinding.videoView.seekTo(1);
         this.mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 1));
-        this.mDataBinding.ivPlay.setImageResource(2131231479);
+        this.mDataBinding.ivPlay.setImageResource(R.drawable.icon_gif_pause);
         this.mDataBinding.videoView.start();
         // The time ticker starts only after playback begins, and the icon is set to the playing
         // state.
@@ -243,37 +243,37 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     @Override 
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvAddText /* 2131296793 */:
+            case R.id.tvAddText /* R.id.tvAddText */:
                 // Empty input shows a message and leaves the sticker text as it was.
                 String text = this.mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.showShort(2131755689);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 } else {
                     this.mDataBinding.textSticker.setText(text);
                     return;
                 }
-            case R.id.ivPlay /* 2131296795 */:
+            case R.id.ivPlay /* R.id.ivPlay */:
                 // This toggles playback. The icon, the video state and the time ticker are kept in
                 // step.
                 if (this.mDataBinding.videoView.isPlaying()) {
-                    this.mDataBinding.ivPlay.setImageResource(2131231426);
+                    this.mDataBinding.ivPlay.setImageResource(R.drawable.icon_gif_play);
                     this.mDataBinding.videoView.pause();
                     stopTime();
                     return;
                 }
-                this.mDataBinding.ivPlay.setImageResource(2131231479);
+                this.mDataBinding.ivPlay.setImageResource(R.drawable.icon_gif_pause);
                 this.mDataBinding.videoView.start();
                 startTime();
                 return;
             // The helper boxes are hidden first, and the save task runs 500 ms later, after the
             // views have had time to redraw without them.
-            case R.id.ivSave /* 2131296796 */:
+            case R.id.ivSave /* R.id.ivSave */:
                 this.mDataBinding.textSticker.setShowHelpBox(false);
                 this.mDataBinding.stickerView.setShowHelpToolFlag(false);
                 new Handler().postDelayed(new GifMakeTickTask(this, 1), 500L);
                 return;
-            case R.id.tvFontStyle /* 2131297621 */:
+            case R.id.tvFontStyle /* R.id.tvFontStyle */:
                 this.mDataBinding.tvFontStyleTitle.setTextColor(Color.parseColor("#000000"));
                 this.mDataBinding.tvStickerTitle.setTextColor(Color.parseColor("#50000000"));
                 this.mDataBinding.fontStyleIndicator.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
                 this.mDataBinding.fontStylePanel.setVisibility(View.VISIBLE);
                 this.mDataBinding.rvSticker.setVisibility(View.GONE);
                 return;
-            case R.id.tvSticker /* 2131297623 */:
+            case R.id.tvSticker /* R.id.tvSticker */:
                 this.mDataBinding.tvFontStyleTitle.setTextColor(Color.parseColor("#50000000"));
                 this.mDataBinding.tvStickerTitle.setTextColor(Color.parseColor("#000000"));
                 this.mDataBinding.fontStyleIndicator.setVisibility(View.GONE);
@@ -327,12 +327,12 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         // The icon is reset and the ticker is stopped so no time updates are posted while the
         // activity is stopped.
         super.onStop();
-        this.mDataBinding.ivPlay.setImageResource(2131231426);
+        this.mDataBinding.ivPlay.setImageResource(R.drawable.icon_gif_play);
         stopTime();
     }
 
     @Override 
     public int onCreate() {
-        return 2131492925;
+        return R.layout.activity_gif_make;
     }
 }

@@ -46,7 +46,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
     private void downloadImg() {
         // Requests storage permission first, and HomeDetailsPermissionCallback carries out the
         // download.
-        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(2131755222)).callback(new HomeDetailsPermissionCallback(this)).request();
+        StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.download_permission_tip)).callback(new HomeDetailsPermissionCallback(this)).request();
     }
 
     public static HomeDetailsAdapter getDetailsAdapter(HomeDetailsActivity homeDetailsActivity) {
@@ -119,6 +119,6 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
 
     @Override 
     public int onCreate() {
-        return 2131492927;
+        return R.layout.activity_home_details;
     }
 }

@@ -209,9 +209,9 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
      * show only its slider.
      */
     private void clearViewAdjust() {
-        mDataBinding.ivSaturation.setImageResource(2131232031);
-        mDataBinding.ivBrightness.setImageResource(2131232035);
-        mDataBinding.ivContrast.setImageResource(2131232033);
+        mDataBinding.ivSaturation.setImageResource(R.drawable.icon_saturation);
+        mDataBinding.ivBrightness.setImageResource(R.drawable.icon_brightness);
+        mDataBinding.ivContrast.setImageResource(R.drawable.icon_contrast);
 
         mDataBinding.tvSaturation.setTextColor(Color.BLACK);
         mDataBinding.tvBrightness.setTextColor(Color.BLACK);
@@ -235,7 +235,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    ToastUtils.showShort(2131755691);
+                    ToastUtils.showShort(R.string.please_finish_edit);
                     break;
                 }
                 clearView();
@@ -258,7 +258,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    ToastUtils.showShort(2131755691);
+                    ToastUtils.showShort(R.string.please_finish_edit);
                     break;
                 }
                 clearView();
@@ -279,7 +279,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    ToastUtils.showShort(2131755691);
+                    ToastUtils.showShort(R.string.please_finish_edit);
                     break;
                 }
                 clearView();
@@ -300,7 +300,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    ToastUtils.showShort(2131755691);
+                    ToastUtils.showShort(R.string.please_finish_edit);
                     break;
                 }
                 clearView();
@@ -321,7 +321,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                     break;
                 }
                 if (kind > 0) {
-                    ToastUtils.showShort(2131755691);
+                    ToastUtils.showShort(R.string.please_finish_edit);
                     break;
                 }
                 clearView();
@@ -367,7 +367,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                         // Empty text is refused with a message, and the mode stays open.
                         String text = mDataBinding.etText.getText().toString();
                         if (TextUtils.isEmpty(text)) {
-                            ToastUtils.showShort(2131755689);
+                            ToastUtils.showShort(R.string.please_input_text);
                             return;
                         }
                         // The help box is hidden first, and the task runs 500 ms later so the
@@ -394,7 +394,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 // sticker's text.
                 String string = mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(string)) {
-                    ToastUtils.showShort(2131755689);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.textSticker.setText(string);
@@ -405,21 +405,21 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             //调整
             case R.id.tvAdjustBrightness:
                 clearViewAdjust();
-                mDataBinding.ivBrightness.setImageResource(2131232036);
+                mDataBinding.ivBrightness.setImageResource(R.drawable.icon_brightness_sel);
                 mDataBinding.tvBrightness.setTextColor(Color.parseColor("#0C8BFF"));
                 mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 mDataBinding.tvBrightnessValue.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvAdjustContrast:
                 clearViewAdjust();
-                mDataBinding.ivContrast.setImageResource(2131232034);
+                mDataBinding.ivContrast.setImageResource(R.drawable.icon_contrast_sel);
                 mDataBinding.tvContrast.setTextColor(Color.parseColor("#0C8BFF"));
                 mDataBinding.sbContrast.setVisibility(View.VISIBLE);
                 mDataBinding.tvContrastValue.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvAdjustSaturation:
                 clearViewAdjust();
-                mDataBinding.ivSaturation.setImageResource(2131232032);
+                mDataBinding.ivSaturation.setImageResource(R.drawable.icon_saturation_sel);
                 mDataBinding.tvSaturation.setTextColor(Color.parseColor("#0C8BFF"));
                 mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
                 mDataBinding.tvSaturationValue.setVisibility(View.VISIBLE);
@@ -428,13 +428,13 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.ivDrawPen:
                 // Pen and eraser share one brush, so colour and size carry over when switching.
                 // Only the eraser flag and the two icons change.
-                mDataBinding.ivPen.setImageResource(2131231440);
-                mDataBinding.ivEraser.setImageResource(2131231474);
+                mDataBinding.ivPen.setImageResource(R.drawable.icon_draw_pen_sel);
+                mDataBinding.ivEraser.setImageResource(R.drawable.icon_draw_eraser);
                 penBrush.setIsEraser(false);
                 break;
             case R.id.ivDrawEarse:
-                mDataBinding.ivPen.setImageResource(2131231439);
-                mDataBinding.ivEraser.setImageResource(2131231475);
+                mDataBinding.ivPen.setImageResource(R.drawable.icon_draw_pen);
+                mDataBinding.ivEraser.setImageResource(R.drawable.icon_draw_eraser_sel);
                 penBrush.setIsEraser(true);
                 break;
             default:
@@ -490,18 +490,18 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
      */
     private void initTemp() {
         List<MyTempBean> myTempList = new ArrayList<>();
-        myTempList.add(new MyTempBean(2131231913));
-        myTempList.add(new MyTempBean(2131231917));
-        myTempList.add(new MyTempBean(2131231918));
-        myTempList.add(new MyTempBean(2131231919));
-        myTempList.add(new MyTempBean(2131231920));
-        myTempList.add(new MyTempBean(2131231921));
-        myTempList.add(new MyTempBean(2131231922));
-        myTempList.add(new MyTempBean(2131231923));
-        myTempList.add(new MyTempBean(2131231924));
-        myTempList.add(new MyTempBean(2131231914));
-        myTempList.add(new MyTempBean(2131231915));
-        myTempList.add(new MyTempBean(2131231916));
+        myTempList.add(new MyTempBean(R.drawable.temp1));
+        myTempList.add(new MyTempBean(R.drawable.temp2));
+        myTempList.add(new MyTempBean(R.drawable.temp3));
+        myTempList.add(new MyTempBean(R.drawable.temp4));
+        myTempList.add(new MyTempBean(R.drawable.temp5));
+        myTempList.add(new MyTempBean(R.drawable.temp6));
+        myTempList.add(new MyTempBean(R.drawable.temp7));
+        myTempList.add(new MyTempBean(R.drawable.temp8));
+        myTempList.add(new MyTempBean(R.drawable.temp9));
+        myTempList.add(new MyTempBean(R.drawable.temp10));
+        myTempList.add(new MyTempBean(R.drawable.temp11));
+        myTempList.add(new MyTempBean(R.drawable.temp12));
 
         myTempList.get(selTemp).selected = true;
         tempAdapter.setList(myTempList);
@@ -515,16 +515,16 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
      */
     private void initSticker() {
         List<MyStickerBean> stickerList = new ArrayList<>();
-        stickerList.add(new MyStickerBean(2131232072));
-        stickerList.add(new MyStickerBean(2131232074));
-        stickerList.add(new MyStickerBean(2131232075));
-        stickerList.add(new MyStickerBean(2131232076));
-        stickerList.add(new MyStickerBean(2131232077));
-        stickerList.add(new MyStickerBean(2131232078));
-        stickerList.add(new MyStickerBean(2131232079));
-        stickerList.add(new MyStickerBean(2131232080));
-        stickerList.add(new MyStickerBean(2131232081));
-        stickerList.add(new MyStickerBean(2131232073));
+        stickerList.add(new MyStickerBean(R.drawable.sticker1));
+        stickerList.add(new MyStickerBean(R.drawable.sticker2));
+        stickerList.add(new MyStickerBean(R.drawable.sticker3));
+        stickerList.add(new MyStickerBean(R.drawable.sticker4));
+        stickerList.add(new MyStickerBean(R.drawable.sticker5));
+        stickerList.add(new MyStickerBean(R.drawable.sticker6));
+        stickerList.add(new MyStickerBean(R.drawable.sticker7));
+        stickerList.add(new MyStickerBean(R.drawable.sticker8));
+        stickerList.add(new MyStickerBean(R.drawable.sticker9));
+        stickerList.add(new MyStickerBean(R.drawable.sticker10));
         stickerAdapter.setList(stickerList);
     }
 
@@ -643,22 +643,22 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
      * that does the work.
      */
     private void saveTemp() {
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         RxUtil.create(new TempMakeRetBitmapSaveCallback(this));
     }
 
     private void saveAdjust(Bitmap bitmap) {
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         RxUtil.create(new TempMakeBitmapSaveCallback(this, bitmap));
     }
 
     private void saveDraw(){
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         RxUtil.create(new TempMakeViewSaveCallback(this));
     }
 
     private void saveImg() {
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         RxUtil.create(new TempMakeExitCallback(this));
     }
 

@@ -56,9 +56,9 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
      * highlighting one, or it would erase that highlight.
      */
     private void clearView() {
-        mDataBinding.tvTilt.setBackgroundResource(2131231974);
-        mDataBinding.tvHorizontal.setBackgroundResource(2131231974);
-        mDataBinding.tvVertical.setBackgroundResource(2131231974);
+        mDataBinding.tvTilt.setBackgroundResource(R.drawable.bg_layout_btn);
+        mDataBinding.tvHorizontal.setBackgroundResource(R.drawable.bg_layout_btn);
+        mDataBinding.tvVertical.setBackgroundResource(R.drawable.bg_layout_btn);
 
         mDataBinding.tvTilt.setTextColor(Color.parseColor("#0C8BFF"));
         mDataBinding.tvHorizontal.setTextColor(Color.parseColor("#0C8BFF"));
@@ -96,7 +96,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
      * RxUtil.
      */
     private void saveMark() {
-        showDialog(getString(2131755816));
+        showDialog(getString(R.string.save_progress));
         RxUtil.create(new WaterMarkSaveCallback(this));
     }
 
@@ -194,7 +194,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             }
             case R.id.tvTilt: {
                 clearView();
-                mDataBinding.tvTilt.setBackgroundResource(2131231975);
+                mDataBinding.tvTilt.setBackgroundResource(R.drawable.bg_layout_btn_sel);
                 mDataBinding.tvTilt.setTextColor(Color.parseColor("#FFFFFF"));
                 // set angle
                 mDataBinding.tvWaterMark.setRotation(-30);
@@ -202,14 +202,14 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             }
             case R.id.tvHorizontal: {
                 clearView();
-                mDataBinding.tvHorizontal.setBackgroundResource(2131231975);
+                mDataBinding.tvHorizontal.setBackgroundResource(R.drawable.bg_layout_btn_sel);
                 mDataBinding.tvHorizontal.setTextColor(Color.parseColor("#FFFFFF"));
                 setAngle(false);
                 break;
             }
             case R.id.tvVertical: {
                 clearView();
-                mDataBinding.tvVertical.setBackgroundResource(2131231975);
+                mDataBinding.tvVertical.setBackgroundResource(R.drawable.bg_layout_btn_sel);
                 mDataBinding.tvVertical.setTextColor(Color.parseColor("#FFFFFF"));
                 setAngle(true);
                 break;

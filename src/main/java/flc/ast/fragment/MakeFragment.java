@@ -165,7 +165,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
      * through RxUtil.
      */
     private void deleteImg(String path) {
-        showDialog(getString(2131755189));
+        showDialog(getString(R.string.record_deleting));
         RxUtil.create(new MakeCallback(this, path));
     }
 

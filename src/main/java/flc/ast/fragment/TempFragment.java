@@ -50,19 +50,19 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
         // Order matters: a template's position in this list is the index passed on as
         // SelPictureActivity.selTemp.
         List<MyTempBean> tempBeanList = new ArrayList<>();
-        tempBeanList.add(new MyTempBean(2131231913));
-        tempBeanList.add(new MyTempBean(2131231917));
-        tempBeanList.add(new MyTempBean(2131231918));
-        tempBeanList.add(new MyTempBean(2131231919));
-        tempBeanList.add(new MyTempBean(2131231920));
-        tempBeanList.add(new MyTempBean(2131231921));
-        tempBeanList.add(new MyTempBean(2131231922));
-        tempBeanList.add(new MyTempBean(2131231923));
-        tempBeanList.add(new MyTempBean(2131231924));
+        tempBeanList.add(new MyTempBean(R.drawable.temp1));
+        tempBeanList.add(new MyTempBean(R.drawable.temp2));
+        tempBeanList.add(new MyTempBean(R.drawable.temp3));
+        tempBeanList.add(new MyTempBean(R.drawable.temp4));
+        tempBeanList.add(new MyTempBean(R.drawable.temp5));
+        tempBeanList.add(new MyTempBean(R.drawable.temp6));
+        tempBeanList.add(new MyTempBean(R.drawable.temp7));
+        tempBeanList.add(new MyTempBean(R.drawable.temp8));
+        tempBeanList.add(new MyTempBean(R.drawable.temp9));
 
-        tempBeanList.add(new MyTempBean(2131231914));
-        tempBeanList.add(new MyTempBean(2131231915));
-        tempBeanList.add(new MyTempBean(2131231916));
+        tempBeanList.add(new MyTempBean(R.drawable.temp10));
+        tempBeanList.add(new MyTempBean(R.drawable.temp11));
+        tempBeanList.add(new MyTempBean(R.drawable.temp12));
         tempAdapter.setList(tempBeanList);
 
         FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
