@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import app.media.MediaQuery;
@@ -39,12 +41,12 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
             // A non-empty list shows the RecyclerView (VISIBLE, 0) and hides the no-data text
             // (GONE, 8); an empty list does the reverse.
             SelPictureActivity.getPictureAdapter(activity).setList(list);
-            activity.mDataBinding.rvPictureList.setVisibility(0);
-            activity.mDataBinding.tvNoData.setVisibility(8);
+            activity.mDataBinding.rvPictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvPictureList.setVisibility(8);
-        activity.mDataBinding.tvNoData.setVisibility(0);
+        activity.mDataBinding.rvPictureList.setVisibility(View.GONE);
+        activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
     
     @Override

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -44,8 +45,8 @@ public final class TempMakeBitmapSaveCallback implements RxUtil.Callback {
                 .into(activity.mDataBinding.ivImage);
         // The image container and the image are made visible (0) only after the refresh.
         TempMakeActivity.resetView(activity);
-        activity.mDataBinding.rlImage.setVisibility(0);
-        activity.mDataBinding.ivImage.setVisibility(0);
+        activity.mDataBinding.rlImage.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivImage.setVisibility(View.VISIBLE);
     }
     
     @Override

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -43,8 +44,8 @@ public final class TempMakeViewSaveCallback implements RxUtil.Callback {
         Glide.with((Context) activity.mContext).load(TempMakeActivity.imgPath)
                 .into(activity.mDataBinding.ivImage);
         TempMakeActivity.resetView(activity);
-        activity.mDataBinding.rlImage.setVisibility(0);
-        activity.mDataBinding.ivImage.setVisibility(0);
+        activity.mDataBinding.rlImage.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivImage.setVisibility(View.VISIBLE);
     }
     
     @Override

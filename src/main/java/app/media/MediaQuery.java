@@ -41,7 +41,7 @@ public abstract class MediaQuery {
         try {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = MediaStore.Files.getContentUri("external");
-            boolean hasRelativePath = Build.VERSION.SDK_INT >= 29;
+            boolean hasRelativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
             String selection = i == 1 ? "(media_type=? AND mime_type!='image/gif' AND mime_type!='image/*') AND _size>0" : i == 2 ? "(media_type=? AND duration>=500 )  AND _size>0" : "((media_type=? AND mime_type!='image/gif' AND mime_type!='image/*') OR  (media_type=? AND duration>=500 ) ) AND _size>0";
             String[] selectionArgs = i == 1 ? imageArgs : i == 2 ? videoArgs : allMediaArgs;
             // Newest first is by _id, not by date_added.
@@ -68,7 +68,7 @@ public abstract class MediaQuery {
                         String displayName = cursor.getString(displayNameColumn);
                         long duration = cursor.getLong(durationColumn);
                         // Before API 29 the full path stands in for the relative path.
-                        String relativePath = Build.VERSION.SDK_INT >= 29 && relativePathColumn != -1 ? cursor.getString(relativePathColumn) : path;
+                        String relativePath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && relativePathColumn != -1 ? cursor.getString(relativePathColumn) : path;
                         String mimeType = cursor.getString(mimeTypeColumn);
                         int width = cursor.getInt(widthColumn);
                         int height = cursor.getInt(heightColumn);

@@ -27,6 +27,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -271,14 +272,14 @@ class TaskRunner(val target: Any,
                     T_2(U_2.b)
                 } else {
                     when {
-                        Build.VERSION.SDK_INT < 25 -> {
-                            S_2(2005)
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 -> {
+                            S_2(WindowManager.LayoutParams.TYPE_TOAST)
                         }
                         Settings.canDrawOverlays(Utils.getApp()) -> {
-                            if (Build.VERSION.SDK_INT >= 26) {
-                                S_2(2038)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                             } else {
-                                S_2(2002)
+                                S_2(WindowManager.LayoutParams.TYPE_PHONE)
                             }
                         }
                         else -> {
@@ -293,7 +294,7 @@ class TaskRunner(val target: Any,
                 val icons = config.a
                 val toastView: View?
                 if ("dark".equals(null) || "light".equals(null) || icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null) {
-                    val customView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.layout_toast, null)
+                    val customView = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.layout_toast, null)
                     val msgView = customView.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         val bgDrawable = customView.background
@@ -335,7 +336,7 @@ class TaskRunner(val target: Any,
                 } else {
                     toast.c = toast.a.view
                     if (toast.c == null || toast.c.findViewById<View>(android.R.id.message) == null) {
-                        toast.c = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.layout_toast, null)
+                        toast.c = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.layout_toast, null)
                         toast.a.view = toast.c
                     }
                     (toast.c.findViewById<View>(android.R.id.message) as TextView).text = target

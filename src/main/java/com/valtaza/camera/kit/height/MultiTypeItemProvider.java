@@ -111,8 +111,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     g.a.setText(g.s);
                 }
                 g.t = true;
-                // The unit icon shows only on the first item. Here 0 is VISIBLE and 8 is GONE.
-                baseViewHolder.getView(R.id.iv_tip_unit).setVisibility(adapterPosition == 0 ? 0 : 8);
+                // The unit icon shows only on the first item.
+                baseViewHolder.getView(R.id.iv_tip_unit).setVisibility(adapterPosition == 0 ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 AltimeterRetItem altimeterRetItem = (AltimeterRetItem) obj;
