@@ -23,18 +23,18 @@ public final class GifMakeSaveCallback implements RxUtil.Callback<String> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap b02 = BitmapHelper.captureView(activity.mDataBinding.captureView);
+        Bitmap bitmap = BitmapHelper.captureView(activity.mDataBinding.captureView);
         String generateFilePath = FileUtil.generateFilePath("/myTemporary", ".png");
-        ImageUtils.save(b02, generateFilePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);
 
         // The generated path is emitted so accept can hand it on to triggerSaveVideo.
         observableEmitter.onNext(generateFilePath);
     }
 
-    public final void accept(String str) {
+    public final void accept(String stickerPath) {
         // A null or empty path skips triggerSaveVideo, so nothing further happens.
-        if (str != null && !TextUtils.isEmpty(str)) {
-            GifMakeActivity.triggerSaveVideo(activity, str);
+        if (stickerPath != null && !TextUtils.isEmpty(stickerPath)) {
+            GifMakeActivity.triggerSaveVideo(activity, stickerPath);
         }
     }
 }

@@ -42,9 +42,9 @@ public final class PictureCropCallback implements RxUtil.Callback<String> {
         // lie inside the bitmap, or createBitmap throws IllegalArgumentException.
         Bitmap bitmap = Bitmap.createBitmap(PictureCropActivity.getImgBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
         BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
-        String _path = FileUtil.generateFilePath("/makeRecord", ".png");
-        ImageUtils.save(bitmap, _path, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext(_path);
+        String path = FileUtil.generateFilePath("/makeRecord", ".png");
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext(path);
     }
 
     public final void accept(String str) {

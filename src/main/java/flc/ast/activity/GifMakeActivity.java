@@ -126,27 +126,27 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         gifMakeActivity.saveSticker();
     }
 
-    public static void triggerSaveVideo(GifMakeActivity gifMakeActivity, String str) {
-        gifMakeActivity.saveVideo(str);
+    public static void triggerSaveVideo(GifMakeActivity gifMakeActivity, String stickerPath) {
+        gifMakeActivity.saveVideo(stickerPath);
     }
 
     public static void triggerStopTime(GifMakeActivity gifMakeActivity) {
         gifMakeActivity.stopTime();
     }
 
-    public static void triggerVideoToGif(GifMakeActivity gifMakeActivity, String str) {
-        gifMakeActivity.videoToGif(str);
+    public static void triggerVideoToGif(GifMakeActivity gifMakeActivity, String sourcePath) {
+        gifMakeActivity.videoToGif(sourcePath);
     }
 
     private void saveSticker() {
         RxUtil.create(new GifMakeSaveCallback(this));
     }
 
-    private void saveVideo(String str) {
+    private void saveVideo(String stickerPath) {
         // The overlay image is drawn at the origin, sized to videoWidth × videoHeight. Those
         // fields must already be set through setVideoWidth and setVideoHeight, or the size is 0 ×
         // 0.
-        EpDraw epDraw = new EpDraw(str, 0, 0, this.videoWidth, this.videoHeight, false);
+        EpDraw epDraw = new EpDraw(stickerPath, 0, 0, this.videoWidth, this.videoHeight, false);
         epDraw.setRotate(0.0d);
         // This writes to a fresh .mp4 path. GifMakeContext receives the same path to continue from
         // the result.
@@ -190,10 +190,10 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     }
 
     /**
-     * Converts the file at str to a GIF at the current video size, halving it first when the area
+     * Converts the file at sourcePath to a GIF at the current video size, halving it first when the area
      * is large.
      */
-    private void videoToGif(String str) {
+    private void videoToGif(String sourcePath) {
         int width = this.videoWidth;
         int height = this.videoHeight;
         // large videos are converted at half size
@@ -207,7 +207,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         int gifHeight = this.videoHeight;
         GifMakeProgressListener gifMakeProgressListener = new GifMakeProgressListener(this);
         String generateGifFilePath = WorkPathUtil.generateGifFilePath();
-        EpEditor.video2Gif(str, generateGifFilePath, 10, gifWidth, gifHeight, 1.0f, new GifOutputCallback(1, gifWorkHelper, gifMakeProgressListener, generateGifFilePath));
+        EpEditor.video2Gif(sourcePath, generateGifFilePath, 10, gifWidth, gifHeight, 1.0f, new GifOutputCallback(1, gifWorkHelper, gifMakeProgressListener, generateGifFilePath));
     }
 
     @Override 

@@ -66,12 +66,12 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         return homeDetailsActivity.selUrl;
     }
 
-    private void shareImg(String str) {
+    private void shareImg(String url) {
         // Only the URL is shared as plain text, not the image data. If selUrl is empty, the shared
         // text is empty too.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.putExtra(Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(intent, "Share"));
     }
 

@@ -37,8 +37,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
      * Values 0 to 9 each have their own branch. Any other value falls back to item_temp_more bound
      * as a MyTempBean.
      */
-    public MultiTypeItemProvider(int i) {
-        this.viewType = i;
+    public MultiTypeItemProvider(int viewType) {
+        this.viewType = viewType;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 baseViewHolder.setImageResource(R.id.ivTipImg, heightTipItem.imageRes);
                 TextView textView = (TextView) baseViewHolder.getView(R.id.tvTipContent);
                 // The first tip item lists 2 lines and every other item lists 3.
-                int i = 3;
+                int lineCount = 3;
                 if (adapterPosition == 0) {
-                    i = 2;
+                    lineCount = 2;
                 }
                 // numbered tip lines built as one span text on the content view
                 G g = new G();
@@ -62,36 +62,36 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 g.u = -1;
                 g.c();
                 g.a = textView;
-                for (int i2 = 0; i2 < i; i2++) {
-                    g.a((i2 + 1) + "、");
+                for (int line = 0; line < lineCount; line++) {
+                    g.a((line + 1) + "、");
                     g.a(ResUtil.getStr(R.string.ckcs_tip_content));
                     // The two-line list pairs the Cairo strings with the Egypt strings. The
                     // three-line list puts the Mount Fuji and Japan line first and then the same
                     // two lines.
-                    if (i == 2) {
-                        if (i2 == 0) {
+                    if (lineCount == 2) {
+                        if (line == 0) {
                             g.a(ResUtil.getStr(R.string.ckcs_cairo));
                         } else {
                             g.a(ResUtil.getStr(R.string.ckcs_great_pyramid_cairo));
                         }
-                    } else if (i2 == 0) {
+                    } else if (line == 0) {
                         g.a(ResUtil.getStr(R.string.ckcs_mount_fuji));
-                    } else if (i2 == 1) {
+                    } else if (line == 1) {
                         g.a(ResUtil.getStr(R.string.ckcs_cairo));
                     } else {
                         g.a(ResUtil.getStr(R.string.ckcs_great_pyramid_cairo));
                     }
                     g.d = Color.parseColor("#FF0000");
                     g.a(", ");
-                    if (i == 2) {
-                        if (i2 == 0) {
+                    if (lineCount == 2) {
+                        if (line == 0) {
                             g.a(ResUtil.getStr(R.string.ckcs_egypt));
                         } else {
                             g.a(ResUtil.getStr(R.string.ckcs_egypt_pyramid));
                         }
-                    } else if (i2 == 0) {
+                    } else if (line == 0) {
                         g.a(ResUtil.getStr(R.string.ckcs_japan));
-                    } else if (i2 == 1) {
+                    } else if (line == 1) {
                         g.a(ResUtil.getStr(R.string.ckcs_egypt));
                     } else {
                         g.a(ResUtil.getStr(R.string.ckcs_egypt_pyramid));
@@ -101,7 +101,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     g.q = R.drawable.ckcic_copy1;
                     // A blank-line separator goes only between lines, never after the last one, so
                     // 3 lines get 2 separators.
-                    if (i2 != i - 1) {
+                    if (line != lineCount - 1) {
                         g.a("\n\n");
                     }
                 }
