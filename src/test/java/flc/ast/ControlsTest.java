@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: a control with no art shows its word on a shape; the play and pen controls show their first picture. */
+/** A control with no art shows its word on a shape; the play and pen controls show their first picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
 

@@ -16,7 +16,7 @@ import java.util.*;
 import flc.ast.Records;
 import flc.ast.Wait;
 
-/** Issue 5 test helpers: picture files, the device's media store, saved files, the next screen. */
+/** Test helpers: picture files, the device's media store, saved files, the next screen. */
 public final class Pics {
 
     /** A w x h PNG of colour with a blue pixel at (1, 1), in the app's files folder. */

@@ -39,7 +39,7 @@ import flc.ast.adapter.TempRecordAdapter;
 import flc.ast.databinding.ActivityTempMakeBinding;
 
 /**
- * Issue 7: the template editor on a blue 40x30 picture. Legacy graphics: views and the snapshots the code saves
+ * The template editor on a blue 40x30 picture. Legacy graphics: views and the snapshots the code saves
  * are checked through what is drawn on their Canvas (descriptions, text history), saved files by size and pixels.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FaceFragmentTest {
 
-    /** The colour lists hold the first commit's empty colour strings (hidden content, left empty). */
+    /** The colour lists hold empty colour strings, as the source gives them. */
     @Test
     public void emptyColourStringsStopTheStartInGetTextData() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
