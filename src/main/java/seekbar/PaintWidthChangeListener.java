@@ -16,8 +16,8 @@ public final class PaintWidthChangeListener implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        PictureMosaicActivity.setPaintWidth(activity, i * 2 + 5);
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        PictureMosaicActivity.setPaintWidth(activity, progress * 2 + 5);
         activity.mDataBinding.mosaicView.setWidth(PictureMosaicActivity.getPaintWidth(activity));
     }
 

@@ -36,19 +36,19 @@ public final class HomeMoreRefreshCallback implements PageLoadListener, ResultCa
         // built.
         refreshLayout.getClass();
         // the low 16 bits hold the delay, the high bits are passed on to the task
-        int i = refreshTime << 16 >> 16;
+        int delayTime = refreshTime << 16 >> 16;
         DelayedRefreshTask delayedRefreshTask = new DelayedRefreshTask(refreshTime >> 16, refreshLayout, false);
-        if (i > 0) {
-            refreshLayout.mHandler.postDelayed(delayedRefreshTask, i);
+        if (delayTime > 0) {
+            refreshLayout.mHandler.postDelayed(delayedRefreshTask, delayTime);
         } else {
             delayedRefreshTask.run();
         }
     }
 
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public void onResult(boolean success, String message, Object result) {
+        List list = (List) result;
         // A failed request or an empty page leaves the list unchanged, even on page 1.
-        if (z && list != null && list.size() != 0) {
+        if (success && list != null && list.size() != 0) {
             if (HomeMoreActivity.getPage(activity) == 1) {
                 HomeMoreActivity.getHomeAdapter(activity).setList(list);
             } else {

@@ -19,8 +19,8 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final TempMakeActivity activity;
     public final int type;
     
-    public TempMakeSeekBarListener(TempMakeActivity tempMakeActivity, int i) {
-        this.type = i;
+    public TempMakeSeekBarListener(TempMakeActivity tempMakeActivity, int type) {
+        this.type = type;
         this.activity = tempMakeActivity;
     }
 
@@ -49,7 +49,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
     }
     
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Each colour case stores the tuned value, updates its label and then reapplies the tune,
         // so the preview follows the slider live.
         switch (this.type) {
@@ -60,7 +60,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     // The raw progress is mapped through the contrast range before it is stored,
                     // and the label is derived from the stored value.
                     TempMakeActivity.setContrast(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbContrast, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbContrast, progress,
                             ColorTuneRange.CONTRAST));
                     // Shown as value * 10 / 36, so a contrast of 3.6 reads "1.0%".
                     float value = TempMakeActivity.getContrast(activity) * 10.0F / 36.0F;
@@ -77,7 +77,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     TempMakeActivity activity = this.activity;
                     // Brush size is progress * 2 + 5, so progress 0 gives 5 and progress 10 gives
                     // 25.
-                    TempMakeActivity.setPaintWidth(activity, i * 2 + 5);
+                    TempMakeActivity.setPaintWidth(activity, progress * 2 + 5);
                     // The new size is read back through the getter so the brush view matches the
                     // stored value.
                     TempMakeActivity.getPenBrush(activity).setSize(TempMakeActivity.getPaintWidth(activity));
@@ -88,7 +88,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setBrightness(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbBrightness, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbBrightness, progress,
                             ColorTuneRange.BRIGHTNESS));
                     // Brightness is shown times 100, so 0.5 reads "50.0%".
                     float value = TempMakeActivity.getBrightness(activity) * 100.0F;
@@ -103,7 +103,7 @@ public final class TempMakeSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     Object[] args = new Object[1];
                     TempMakeActivity activity = this.activity;
                     TempMakeActivity.setSaturation(activity,
-                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbSaturation, i,
+                            TempMakeActivity.calSeekBarRealValueFor(activity, activity.mDataBinding.sbSaturation, progress,
                             ColorTuneRange.SATURATION));
                     // Saturation is shown times 100, the same way as brightness.
                     float value = TempMakeActivity.getSaturation(activity) * 100.0F;

@@ -16,8 +16,8 @@ public final class WaterMarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final WaterMarkActivity activity;
     public final int type;
 
-    public WaterMarkSeekBarListener(WaterMarkActivity waterMarkActivity, int i) {
-        this.type = i;
+    public WaterMarkSeekBarListener(WaterMarkActivity waterMarkActivity, int type) {
+        this.type = type;
         this.activity = waterMarkActivity;
     }
 
@@ -34,7 +34,7 @@ public final class WaterMarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
     }
     
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.type) {
             case 0:
                 {
@@ -43,12 +43,12 @@ public final class WaterMarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     // keeps only the hex digits.
                     String color = WaterMarkActivity.getSelColor(activity).substring(1, WaterMarkActivity.getSelColor(activity).length());
                     // 拼接透明度与颜色
-                    String argb = "#" + WaterMarkActivity.formatAddZero(activity, i) + color;
+                    String argb = "#" + WaterMarkActivity.formatAddZero(activity, progress) + color;
                     activity.mDataBinding.tvWaterMark.setTextColor(Color.parseColor(argb));
                     return;
                 }
             default:
-                this.activity.mDataBinding.tvWaterMark.setTextSize(i + 5);
+                this.activity.mDataBinding.tvWaterMark.setTextSize(progress + 5);
                 return;
         }
     }

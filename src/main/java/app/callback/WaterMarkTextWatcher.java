@@ -24,7 +24,7 @@ public final class WaterMarkTextWatcher implements TextWatcher {
     }
     
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
     
     /**
@@ -32,7 +32,7 @@ public final class WaterMarkTextWatcher implements TextWatcher {
      * clears the preview.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         WaterMarkActivity activity = this.activity;
         activity.mDataBinding.tvWaterMark
                 .setText(activity.mDataBinding.etWaterMark.getText().toString());

@@ -79,8 +79,8 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
         // Each request carries the current page and a count of 20.
         StkResApi.getTagResourceList(this, stickUrlSticker, StkResApi.createParamMap(page, 20), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable List<StkResBean> stkResBeans) {
-                if (b) {
+            public void onResult(boolean success, String message, @Nullable List<StkResBean> stkResBeans) {
+                if (success) {
                     LogUtils.d(stkResBeans.size());
                     // page decides whether the data replaces or extends the list and which finish
                     // call the layout gets. Failures follow the same split.
@@ -92,7 +92,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentGifBinding> {
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(message);
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
