@@ -3,7 +3,6 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -33,30 +32,30 @@ public final class PictureMosaicCallback implements RxUtil.Callback<Boolean> {
         Matrix imageViewMatrix = vdb.imageView.getImageViewMatrix();
         // Canvas needs a mutable bitmap. copy(ARGB_8888, true) gives one and leaves the activity's
         // bitmap untouched.
-        Bitmap createBitmap = Bitmap.createBitmap(PictureMosaicActivity.getMyBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(createBitmap);
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
+        Bitmap bitmap = Bitmap.createBitmap(PictureMosaicActivity.getMyBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(bitmap);
+        float[] viewValues = new float[9];
+        imageViewMatrix.getValues(viewValues);
         Matrix matrix = new Matrix();
         // The inverted view matrix carries the mosaic layer from view space into bitmap space.
-        matrix.setValues(new MatrixHelper(fArr).invert().getValues());
-        float[] fArr2 = new float[9];
-        matrix.getValues(fArr2);
+        matrix.setValues(new MatrixHelper(viewValues).invert().getValues());
+        float[] inverseValues = new float[9];
+        matrix.getValues(inverseValues);
         canvas.save();
-        // Only the translation, truncated to whole pixels, and the scales at indexes 0 and 4
-        // (MSCALE_X, MSCALE_Y) are applied. Any skew or rotation in the matrix is dropped.
-        canvas.translate((float) ((int) fArr2[Matrix.MTRANS_X]), (float) ((int) fArr2[Matrix.MTRANS_Y]));
-        canvas.scale(fArr2[0], fArr2[4]);
+        // Only the translation, truncated to whole pixels, and the scales are applied. Any skew or
+        // rotation in the matrix is dropped.
+        canvas.translate((float) ((int) inverseValues[Matrix.MTRANS_X]), (float) ((int) inverseValues[Matrix.MTRANS_Y]));
+        canvas.scale(inverseValues[Matrix.MSCALE_X], inverseValues[Matrix.MSCALE_Y]);
         // With no paint layer, the saved file is an unedited copy of the bitmap.
         if (vdb.mosaicView.getPaintBit() != null) {
-            canvas.drawBitmap(vdb.mosaicView.getPaintBit(), 0.0f, 0.0f, (Paint) null);
+            canvas.drawBitmap(vdb.mosaicView.getPaintBit(), 0.0f, 0.0f, null);
         }
         // Pairs with save() above, so the translate and scale do not outlive the layer draw.
         canvas.restore();
 
-        BitmapHelper.saveBitmap(createBitmap, Bitmap.CompressFormat.PNG);
+        BitmapHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/makeRecord", ".png");
-        ImageUtils.save(createBitmap, generateFilePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);
 
         observableEmitter.onNext(true);
     }

@@ -84,9 +84,9 @@ public abstract class MediaQuery {
                             arrayList.add(selectMediaEntity);
                         } else {
                             withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                            SelectMediaEntity selectMediaEntity2 = new SelectMediaEntity(withAppendedId.toString(), relativePath, path, mimeType, duration, displayName, size, width, height, dateAdded);
-                            selectMediaEntity2.setType(MediaType.Type.IMAGE);
-                            arrayList.add(selectMediaEntity2);
+                            SelectMediaEntity selectMediaEntity = new SelectMediaEntity(withAppendedId.toString(), relativePath, path, mimeType, duration, displayName, size, width, height, dateAdded);
+                            selectMediaEntity.setType(MediaType.Type.IMAGE);
+                            arrayList.add(selectMediaEntity);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -82,7 +82,7 @@ public class RecordImgActivity extends BaseAc<RecordImgBinding> {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_image, null);
         ImageView imageView = findViewById(R.id.dialogIg);
-        ImageView imageView2 = findViewById(R.id.buttonDelete);
+        ImageView deleteButton = findViewById(R.id.buttonDelete);
         builder.setView(view);
         AlertDialog dialog = builder.create();
         dialog.show();

@@ -107,12 +107,12 @@ public final class CameraEventListener extends CameraListener {
                 int width = sPicResult.getSize().getWidth();
                 int height = sPicResult.getSize().getHeight();
                 flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) this.host;
-                int width2 = DensityUtil.getWith(cameraActivity.mContext);
-                int height2 = DensityUtil.getHeight(cameraActivity.mContext);
+                int screenWidth = DensityUtil.getWith(cameraActivity.mContext);
+                int screenHeight = DensityUtil.getHeight(cameraActivity.mContext);
                 // limit the bitmap to the screen size
-                if (width * height > width2 * height2) {
-                    height = height2;
-                    width = width2;
+                if (width * height > screenWidth * screenHeight) {
+                    height = screenHeight;
+                    width = screenWidth;
                 }
                 // The callback is built around this listener.
                 sPicResult.toBitmap(width, height, new CameraBitmapCallback(this));

@@ -49,7 +49,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 int adapterPosition = baseViewHolder.getAdapterPosition();
                 baseViewHolder.setText(R.id.tvTipTitle, heightTipItem.title);
                 baseViewHolder.setImageResource(R.id.ivTipImg, heightTipItem.imageRes);
-                TextView textView = (TextView) baseViewHolder.getView(R.id.tvTipContent);
+                TextView textView = baseViewHolder.getView(R.id.tvTipContent);
                 // The first tip item lists 2 lines and every other item lists 3.
                 int lineCount = 3;
                 if (adapterPosition == 0) {
@@ -220,7 +220,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 9:
                 MyTempBean myTempBean = (MyTempBean) obj;
                 // The id is boxed to an Integer so Glide loads it as a drawable resource id.
-                Glide.with(getContext()).load(Integer.valueOf(myTempBean.getImgId())).into((ImageView) baseViewHolder.getView(R.id.ivTempCover));
+                Glide.with(getContext()).load(myTempBean.getImgId()).into((ImageView) baseViewHolder.getView(R.id.ivTempCover));
                 if (myTempBean.selected) {
                     baseViewHolder.getView(R.id.tvTempSel).setVisibility(View.VISIBLE);
                     return;
@@ -230,7 +230,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 }
             default:
                 MyTempBean myTempBean2 = (MyTempBean) obj;
-                Glide.with(getContext()).load(Integer.valueOf(myTempBean2.getImgId())).into((ImageView) baseViewHolder.getView(R.id.ivTempImg));
+                Glide.with(getContext()).load(myTempBean2.getImgId()).into((ImageView) baseViewHolder.getView(R.id.ivTempImg));
                 baseViewHolder.setText(R.id.tvTempName, getContext().getString(R.string.ckc_temp) + (baseViewHolder.getAdapterPosition() + 1));
                 if (myTempBean2.selected) {
                     baseViewHolder.getView(R.id.ivTempSel).setVisibility(View.VISIBLE);
